@@ -1,0 +1,37 @@
+package app.listener;
+
+import a.h.i.a_2;
+
+import app.ui.LoginPage;
+
+/**
+ * A refusal closes the login page. Acceptance ticks the checkbox and then runs the pending action,
+ * if any.
+ */
+public final class AgreementResultCallback implements a_2 {
+
+    public final LoginPage page;
+    public final Runnable onAccepted;
+
+    public AgreementResultCallback(LoginPage page, Runnable onAccepted) {
+        this.page = page;
+        this.onAccepted = onAccepted;
+    }
+
+    @Override
+    public final void a(Object arg) {
+        LoginPage page = this.page;
+        Runnable onAccepted = this.onAccepted;
+        Boolean accepted = (Boolean) arg;
+        // Unboxing throws if the argument is null.
+        if (!accepted) {
+            page.finish();
+        } else {
+            page.binding.agreementCheck.setChecked(true);
+            if (onAccepted != null) {
+                onAccepted.run();
+            }
+        }
+    }
+
+}

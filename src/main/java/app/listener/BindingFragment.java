@@ -1,0 +1,51 @@
+package app.listener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import a.k.d_2;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The fragment's view is a single reused FrameLayout. Inflated layouts replace its children.
+ */
+public class BindingFragment extends a.m.b.m {
+
+    public ViewGroup container;
+
+    public <VB extends ViewDataBinding> VB inflateBinding(int layoutResId) {
+        LayoutInflater inflater = N;
+        if (inflater == null) {
+            // Falls back to creating an inflater when none is cached yet.
+            inflater = l0(null);
+        }
+        // Passing false keeps inflate from attaching the view itself, so the removal below runs
+        // before the view is added.
+        View bindingView = inflater.inflate(layoutResId, getContainer(), false);
+        ViewGroup container = getContainer();
+        container.removeAllViews();
+        if (bindingView != null) {
+            container.addView(bindingView);
+        }
+        // Binds the container's first child, which after the reset is the newly inflated view.
+        return d_2.a(this.container.getChildAt(0));
+    }
+
+    public final ViewGroup getContainer() {
+        if (container == null) {
+            // Created lazily so that Q and inflateBinding share one instance.
+            container = new FrameLayout(k());
+        }
+        return container;
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getContainer();
+    }
+
+}

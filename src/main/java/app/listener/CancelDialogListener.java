@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import a.h.i.a_2;
+
+public final class CancelDialogListener implements View.OnClickListener {
+
+    public final AgreementDialog dialog;
+
+    public CancelDialogListener(AgreementDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AgreementDialog dialog = this.dialog;
+        // cancel() instead of dismiss() also fires any cancel listener. It then reports refusal.
+        dialog.cancel();
+        a_2<Boolean> callback = dialog.agreementCallback;
+        if (callback != null) {
+            callback.a(Boolean.FALSE);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+import app.ui.PersonCjwtPage;
+
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final PersonCjwtPage page;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PersonCjwtPage page = this.page;
+        // Set before calling so closeAccount can skip asking for confirmation again.
+        page.closeConfirmed = true;
+        page.closeAccount();
+    }
+
+    public ConfirmDialogClickListener(PersonCjwtPage page) {
+        this.page = page;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import a.h.i.a_2;
+
+public final class DailyGiftClickListener implements View.OnClickListener {
+
+    public final DailyGiftDialog dialog;
+
+    public DailyGiftClickListener(DailyGiftDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DailyGiftDialog dialog = this.dialog;
+        // Dismisses first, then notifies the callback with no payload.
+        dialog.dismiss();
+        a_2<Object> callback = dialog.callback;
+        if (callback != null) {
+            callback.a(null);
+        }
+    }
+
+}

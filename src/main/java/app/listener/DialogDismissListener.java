@@ -1,0 +1,28 @@
+package app.listener;
+
+import android.view.View;
+
+import a.h.i.a_2;
+
+/**
+ * Closes the dialog first and then notifies the callback with null, if one was set.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final WonderGiftDialog dialog;
+
+    public DialogDismissListener(WonderGiftDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final WonderGiftDialog dialog = this.dialog;
+        dialog.dismiss();
+        final a_2<Object> callback = dialog.resultCallback;
+        if (callback != null) {
+            callback.a(null);
+        }
+    }
+
+}

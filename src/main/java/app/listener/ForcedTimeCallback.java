@@ -1,0 +1,23 @@
+package app.listener;
+
+import app.util.ValueConsumer;
+
+public final class ForcedTimeCallback implements ValueConsumer {
+    public final HomeFragment owner;
+    public final long[] times;
+
+    @Override
+    public final void accept(Object value) {
+        HomeFragment owner = this.owner;
+        long[] times = this.times;
+        // The time is stamped before the reward, starting the cooldown.
+        times[0] = System.currentTimeMillis();
+        // The value must be an Integer or the cast fails.
+        owner.addReward((Integer) value);
+    }
+
+    public ForcedTimeCallback(HomeFragment owner, long[] times) {
+        this.owner = owner;
+        this.times = times;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import app.util.ValueConsumer;
+
+public final class InviteItemClickListener implements View.OnClickListener {
+    public final TaskCenterDialog dialog;
+    public final Object item;
+
+    @Override
+    public final void onClick(View view) {
+        TaskCenterDialog dialog = this.dialog;
+        Object item = this.item;
+        ValueConsumer<Object> listener = dialog.itemClickListener;
+        // No listener set means the click is dropped.
+        if (listener != null) {
+            listener.accept(item);
+        }
+    }
+
+    public InviteItemClickListener(TaskCenterDialog dialog, Object item) {
+        this.dialog = dialog;
+        this.item = item;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listener;
+
+import android.view.View;
+
+public final class OpenFeedbackDialogClickListener implements View.OnClickListener {
+    public final HomeFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment owner = this.owner;
+        // A new dialog is made on each tap with the owner's context.
+        new FeedbackDialog(owner.k()).show();
+    }
+
+    public OpenFeedbackDialogClickListener(HomeFragment owner) {
+        this.owner = owner;
+    }
+}

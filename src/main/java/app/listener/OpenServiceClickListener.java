@@ -1,0 +1,19 @@
+package app.listener;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class OpenServiceClickListener implements View.OnClickListener {
+    public final PersonFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // The fragment's context is used; no target is passed.
+        AppUtils.openPage(fragment.k());
+    }
+
+    public OpenServiceClickListener(PersonFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.WithdrawPage;
+
+public final class OpenWithdrawClickListener implements View.OnClickListener {
+    public final PersonFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PersonFragment fragment = this.fragment;
+        // Opens the page with the fragment's context.
+        fragment.A0(new Intent(fragment.k(), WithdrawPage.class));
+    }
+
+    public OpenWithdrawClickListener(PersonFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.WithdrawPage;
+
+public final class OpenWithdrawFromOwnerListener implements View.OnClickListener {
+    public final HomeFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment owner = this.owner;
+        // Opens the page from the home owner's context.
+        owner.A0(new Intent(owner.k(), WithdrawPage.class));
+    }
+
+    public OpenWithdrawFromOwnerListener(HomeFragment owner) {
+        this.owner = owner;
+    }
+}

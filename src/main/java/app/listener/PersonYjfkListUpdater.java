@@ -1,0 +1,44 @@
+package app.listener;
+
+import android.view.View;
+
+import app.ui.PersonYjfkLogPage;
+
+import java.util.List;
+
+/**
+ * Same flow as the Szmx updater, except the list view is left visible and only the empty view
+ * toggles.
+ */
+public final class PersonYjfkListUpdater implements Runnable {
+
+    public final PersonYjfkLogPage page;
+    public final boolean append;
+    public final List items;
+
+    public PersonYjfkListUpdater(PersonYjfkLogPage page, boolean append, List items) {
+        this.page = page;
+        this.append = append;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        PersonYjfkLogPage page = this.page;
+        boolean append = this.append;
+        List items = this.items;
+        page.binding.refreshLayout.q();
+        page.binding.refreshLayout.l();
+        // Without append this is a refresh, so the old logs are dropped.
+        if (!append) {
+            page.logs.clear();
+        }
+        // A null result keeps the existing logs.
+        if (items != null) {
+            page.logs.addAll(items);
+        }
+        page.binding.recyclerView.getAdapter().a_4.b();
+        page.binding.emptyView.setVisibility(page.logs.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+}

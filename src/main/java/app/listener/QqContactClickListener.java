@@ -1,0 +1,28 @@
+package app.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class QqContactClickListener implements View.OnClickListener {
+    public final PersonFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PersonFragment fragment = this.fragment;
+        try {
+            String url = "http://wpa.qq.com/msgrd?uin=" + fragment.qqNumber;
+            // Any failure to start the view intent falls back to a not-supported toast.
+            fragment.A0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (Throwable e) {
+            e.printStackTrace();
+            AppUtils.showToast(fragment.k(), "\u6682\u4e0d\u652f\u6301");
+        }
+    }
+
+    public QqContactClickListener(PersonFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import app.domain.vo.InviteInfo;
+import app.ui.SharePage;
+import app.wechat.WeChatShare;
+
+public final class ShareMomentsClickListener implements View.OnClickListener {
+    public final SharePage page;
+
+    @Override
+    public final void onClick(View view) {
+        SharePage page = this.page;
+        // Does nothing until invite info has loaded.
+        if (page.checkReady()) {
+            InviteInfo info = page.inviteInfo;
+            // true selects moments rather than a single chat.
+            WeChatShare.share(page, true, info.title, info.link);
+        }
+    }
+
+    public ShareMomentsClickListener(SharePage page) {
+        this.page = page;
+    }
+}

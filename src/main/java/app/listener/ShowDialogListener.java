@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+/**
+ * Opens the task center dialog. Picking an item in it gives the fragment the fixed reward.
+ */
+public final class ShowDialogListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+
+    public ShowDialogListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HomeFragment fragment = this.fragment;
+        TaskCenterDialog dialog = new TaskCenterDialog(fragment.k());
+        // This is set before show() so the first click already has a callback.
+        dialog.itemClickListener = new RewardCallback(fragment);
+        dialog.show();
+    }
+
+}

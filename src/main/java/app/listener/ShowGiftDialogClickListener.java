@@ -1,0 +1,20 @@
+package app.listener;
+
+import android.view.View;
+
+public final class ShowGiftDialogClickListener implements View.OnClickListener {
+    public final HomeFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment owner = this.owner;
+        // The dialog uses the owner's context and reports back through OwnerResultListener.
+        WonderGiftDialog dialog = new WonderGiftDialog(owner.k());
+        dialog.resultListener = new OwnerResultListener(owner);
+        dialog.show();
+    }
+
+    public ShowGiftDialogClickListener(HomeFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,47 @@
+package app.listener;
+
+import android.view.View;
+
+import app.ui.PersonSzmxPage;
+
+import java.util.List;
+
+/**
+ * Applies one page of results to the list and then switches between the list and the empty view.
+ */
+public final class SzmxListUpdater implements Runnable {
+
+    public final PersonSzmxPage page;
+    public final boolean append;
+    public final List items;
+
+    public SzmxListUpdater(PersonSzmxPage page, boolean append, List items) {
+        this.page = page;
+        this.append = append;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        PersonSzmxPage page = this.page;
+        boolean append = this.append;
+        List items = this.items;
+        // Both calls on refreshLayout run before the list changes, whatever the outcome.
+        page.binding.refreshLayout.q();
+        page.binding.refreshLayout.l();
+        if (!append) {
+            // Without append this is a refresh, so the old entries are dropped.
+            page.items.clear();
+        }
+        // A null result keeps the current entries, or leaves an empty list after a refresh.
+        if (items != null) {
+            page.items.addAll(items);
+        }
+        page.binding.recyclerView.getAdapter().a_4.b();
+        // These two visibilities are always opposite, so exactly one of the list and the empty
+        // view shows.
+        page.binding.recyclerView.setVisibility(page.items.isEmpty() ? View.GONE : View.VISIBLE);
+        page.binding.emptyView.setVisibility(page.items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.listener;
+
+import app.response.ApiResponse;
+import app.ui.MainPage;
+import app.util.AppUtils;
+import a.h.i.a_2;
+
+public final class UnauthorizedCallback implements a_2 {
+
+    public final MainPage page;
+
+    public UnauthorizedCallback(MainPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void a(Object object) {
+        MainPage page = this.page;
+        ApiResponse response = (ApiResponse) object;
+        // Only 401 is handled. The global callback is cleared before the toast and the redirect.
+        if (response.code == 401) {
+            ApiResponse.globalCallback = null;
+            AppUtils.showToast(page, response.message);
+            AppUtils.goToLogin(page);
+        }
+    }
+
+}

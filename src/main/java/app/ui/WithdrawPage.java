@@ -1,0 +1,88 @@
+package app.ui;
+
+import a.k.d_2;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BaseListBinding;
+import app.binding.BaseTextPairBinding;
+import app.listener.BindingActivity;
+import app.listener.WithdrawInsufficientListener;
+import app.listener.WithdrawSelectListener;
+
+import com.feiming.jxyl.R;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 提现界面
+ */
+public class WithdrawPage extends BindingActivity {
+    public BaseListBinding binding;
+
+    /**
+     * 提现金额列表
+     */
+    public List amounts = new ArrayList<>();
+    /**
+     * 选中的提现金额
+     */
+    public int selectedIndex = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = bindLayout(R.layout.withdraw_page);
+        binding.list.setAdapter(new RecyclerView.e_2() {
+            @Override
+            public int a() {
+                return amounts.size();
+            }
+
+            @Override
+            public void d(RecyclerView.a0 holder, int position) {
+                JSONObject amount = (JSONObject) amounts.get(position);
+
+                BaseTextPairBinding binding = d_2.a(holder.b);
+                binding.noteText.setText(amount.optString("note"));
+                binding.valueText.setText(amount.optString("value") + "\u5143");
+                holder.b.setSelected(position == selectedIndex);
+                holder.b.setOnClickListener(new WithdrawSelectListener(this, position));
+            }
+
+            @Override
+            public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+                return new RecyclerView.a0(getLayoutInflater().inflate(R.layout.withdraw_amount_item, parent, false)) {
+                };
+            }
+        });
+        binding.submitButton.setOnClickListener(new WithdrawInsufficientListener(this));
+
+        amounts.clear();
+        try (InputStream jsonStream = getResources().openRawResource(R.raw.withdraw_amount)) {
+            byte[] buffer = new byte[jsonStream.available()];
+            jsonStream.read(buffer);
+            String json = new String(buffer);
+
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                amounts.add(array.get(i));
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        binding.list.getAdapter().a_4.b();
+    }
+
+}
