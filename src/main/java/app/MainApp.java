@@ -1,6 +1,6 @@
 package app;
 
-import support.app.AppUtils;
+import app.util.AppUtils;
 
 import android.app.Activity;
 import android.app.Application;

@@ -24,13 +24,13 @@ public class AgreementBinding extends BaseAgreementBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AgreementBinding(a.k.c_2 bindingComponent, View root) {
+    public AgreementBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Four slots: root plus three mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private AgreementBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private AgreementBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to the base order: agreed 2, agreement 3, submit 1.
         super(bindingComponent, root, 0, (CheckBox) bindings[2], (TextView) bindings[3], (Button) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0] ;this.rootLayout.setTag(null);

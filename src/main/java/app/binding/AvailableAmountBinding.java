@@ -26,13 +26,13 @@ public class AvailableAmountBinding extends BaseListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AvailableAmountBinding(a.k.c_2 bindingComponent, View root) {
+    public AvailableAmountBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Five slots: root plus four mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private AvailableAmountBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private AvailableAmountBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 4 go in base order; only the list and submit survive as fields.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (Button) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);

@@ -23,13 +23,13 @@ public class AvatarNicknameBinding extends BaseImageTextPairBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AvatarNicknameBinding(a.k.c_2 bindingComponent, View root) {
+    public AvatarNicknameBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Four slots: the root and the three mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private AvatarNicknameBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarNicknameBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 go in the order the base constructor expects.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);

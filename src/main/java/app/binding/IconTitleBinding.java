@@ -22,13 +22,13 @@ public class IconTitleBinding extends BaseImageTextBinding {
     }
     public long dirtyFlags = -1L;
 
-    public IconTitleBinding(a.k.c_2 bindingComponent, View root) {
+    public IconTitleBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Three slots are requested: the root, the icon and the title.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private IconTitleBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private IconTitleBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the icon and slot 2 the title, as mapped above.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);

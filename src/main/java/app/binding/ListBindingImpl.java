@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.BindingComponent;
+import support.databinding.BindingComponent;
 
 import com.feiming.jxyl.R;
 

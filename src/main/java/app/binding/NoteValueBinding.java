@@ -21,13 +21,13 @@ public class NoteValueBinding extends BaseTextPairBinding {
     }
     public long dirtyFlags = -1L;
 
-    public NoteValueBinding(a.k.c_2 bindingComponent, View root) {
+    public NoteValueBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Three slots: root, note and value.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private NoteValueBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private NoteValueBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the note and slot 2 the value, matching the base order.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0] ;this.rootLayout.setTag(null);

@@ -22,13 +22,13 @@ public class RefreshListBinding extends BaseRefreshListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public RefreshListBinding(a.k.c_2 bindingComponent, View root) {
+    public RefreshListBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Three slots: root, refresh layout and list.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private RefreshListBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the list and slot 1 the refresh layout, swapped to match the base order.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);

@@ -27,13 +27,13 @@ public class TabsBinding extends BaseTabsBinding {
     }
     public long dirtyFlags = -1L;
 
-    public TabsBinding(a.k.c_2 bindingComponent, View root) {
+    public TabsBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Five slots: root plus four mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private TabsBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private TabsBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager) bindings[1], (LinearLayout) bindings[0], (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioGroup) bindings[2]);
         // The tabs field is the root here, so this clears the root's tag before the binding is set
         // on it.

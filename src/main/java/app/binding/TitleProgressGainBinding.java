@@ -29,12 +29,12 @@ public class TitleProgressGainBinding extends BaseButtonTextBinding {
     /**
      * Four slots are requested: the root plus three mapped views.
      */
-    public TitleProgressGainBinding(a.k.c_2 bindingComponent, View root) {
+    public TitleProgressGainBinding(support.databinding.BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private TitleProgressGainBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleProgressGainBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 holds the gain view, passed as the button; progress becomes firstText and title
         // secondText.
         super(bindingComponent, root, 0, (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);

@@ -27,13 +27,13 @@ public class WebToolbarBinding extends BaseTextWebBinding {
     public final Toolbar toolbar;
     public long dirtyFlags = -1L;
 
-    public WebToolbarBinding(a.k.c_2 bindingComponent, View root) {
+    public WebToolbarBinding(support.databinding.BindingComponent bindingComponent, View root) {
         // Four slots: root, toolbar, title and web view.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private WebToolbarBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private WebToolbarBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (WebView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);
         // The toolbar is kept in this subclass as it is not part of the base class.

@@ -27,7 +27,7 @@ public final class AgreementResultCallback implements a_2 {
         if (!accepted) {
             page.finish();
         } else {
-            page.binding.agreementCheck.setChecked(true);
+            page.binding.agreedCheckBox.setChecked(true);
             if (onAccepted != null) {
                 onAccepted.run();
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import a.b.c.e_2;
-import a.k.b_2;
+import support.databinding.BinderMapper;
 import a.k.d_2;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,21 +15,21 @@ import androidx.databinding.ViewDataBinding;
 public class BindingActivity extends e_2 {
 
     public <VB extends ViewDataBinding> VB bindLayout(int layoutResId) {
-        final b_2 bindingComponent = d_2.a;
+        final BinderMapper bindingComponent = d_2.a;
         setContentView(layoutResId);
         final ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         final int childCount = contentView.getChildCount() + 0;
         // A single root uses the single-view binding. Several roots are collected into an array
         // for the multi-view call.
         if (childCount == 1) {
-            return (VB) bindingComponent.b(null, contentView.getChildAt(childCount - 1), layoutResId);
+            return (VB) bindingComponent.getDataBinder(null, contentView.getChildAt(childCount - 1), layoutResId);
         }
         final View[] children = new View[childCount];
         // Children are kept in layout order, which the multi-view binding relies on.
         for (int i = 0; i < childCount; i++) {
             children[i] = contentView.getChildAt(i + 0);
         }
-        return (VB) bindingComponent.c(null, children, layoutResId);
+        return (VB) bindingComponent.getDataBinder(null, children, layoutResId);
     }
 
 }

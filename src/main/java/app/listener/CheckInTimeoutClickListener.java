@@ -18,9 +18,9 @@ public final class CheckInTimeoutClickListener implements View.OnClickListener {
             AppUtils.showToast(owner.k(),
                     String.format("\u4f11\u606f\u4e00\u4e0b\uff0c%d\u79d2\u540e\u518d\u6765", Long.valueOf(remaining)));
         } else {
-            RewardDialog dialog = new RewardDialog(owner.k());
+            MagicGiftDialog dialog = new MagicGiftDialog(owner.k());
             // The callback stamps times[0] again, starting the next cooldown.
-            dialog.resultListener = new ForcedTimeCallback(owner, times);
+            dialog.callback = new ForcedTimeCallback(owner, times);
             dialog.show();
         }
     }

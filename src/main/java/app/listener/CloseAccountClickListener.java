@@ -17,7 +17,7 @@ public final class CloseAccountClickListener implements View.OnClickListener {
         // Acts only for entries whose "c" value is "closeAccount"; optString gives "" when
         // missing, so others are ignored.
         if ("closeAccount".equals(json.optString("c"))) {
-            page.closeAccount();
+            page.cancelAccount();
         }
     }
 

@@ -10,9 +10,9 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PersonCjwtPage page = this.page;
-        // Set before calling so closeAccount can skip asking for confirmation again.
-        page.closeConfirmed = true;
-        page.closeAccount();
+        // Set before calling so cancelAccount can skip asking for confirmation again.
+        page.confirmedCancel = true;
+        page.cancelAccount();
     }
 
     public ConfirmDialogClickListener(PersonCjwtPage page) {

@@ -14,9 +14,9 @@ public final class CopyInviteLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SharePage page = this.page;
         // Copies nothing until invite info is ready, so inviteInfo is non-null here.
-        if (page.checkReady()) {
+        if (page.canShare()) {
             String link = page.inviteInfo.link;
-            ((ClipboardManager) AppUtils.appContext.getSystemService("clipboard"))
+            ((ClipboardManager) AppUtils.application.getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText(null, link));
             AppUtils.showToast(page, "\u5df2\u590d\u5236");
         }

@@ -10,7 +10,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         // Clears the value stored under this key
-        AppUtils.putValue(text, null);
+        AppUtils.put(text, null);
         // Returning true consumes the long press so no click follows.
         return true;
     }

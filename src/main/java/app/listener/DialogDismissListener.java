@@ -19,7 +19,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View v) {
         final WonderGiftDialog dialog = this.dialog;
         dialog.dismiss();
-        final a_2<Object> callback = dialog.resultCallback;
+        final a_2<Object> callback = dialog.resultListener;
         if (callback != null) {
             callback.a(null);
         }

@@ -1,19 +1,19 @@
 package app.listener;
 
-import app.util.ValueConsumer;
+import a.h.i.a_2;
 
-public final class ForcedTimeCallback implements ValueConsumer {
+public final class ForcedTimeCallback implements a_2 {
     public final HomeFragment owner;
     public final long[] times;
 
     @Override
-    public final void accept(Object value) {
+    public final void a(Object value) {
         HomeFragment owner = this.owner;
         long[] times = this.times;
         // The time is stamped before the reward, starting the cooldown.
         times[0] = System.currentTimeMillis();
         // The value must be an Integer or the cast fails.
-        owner.addReward((Integer) value);
+        owner.showReward((Integer) value);
     }
 
     public ForcedTimeCallback(HomeFragment owner, long[] times) {

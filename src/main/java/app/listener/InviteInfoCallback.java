@@ -30,18 +30,18 @@ public final class InviteInfoCallback implements HttpClient.ResponseCallback {
         } else {
             // The page keeps the info so share and copy actions become usable.
             InviteInfo info = page.inviteInfo = (InviteInfo) response.data;
-            page.binding.countText.setText(String.valueOf(info.count));
-            page.binding.bonusText.setText(String.valueOf(((InviteInfo) response.data).bonus));
+            page.binding.count.setText(String.valueOf(info.count));
+            page.binding.bonus.setText(String.valueOf(((InviteInfo) response.data).bonus));
             // A null list adds no notes.
             List<Note> notes = ((InviteInfo) response.data).notes;
             if (notes != null) {
                 for (Note note : notes) {
-                    View view = page.getLayoutInflater().inflate(R.layout.share_note_item, page.binding.notesLayout, false);
+                    View view = page.getLayoutInflater().inflate(R.layout.share_note_item, page.binding.notes, false);
                     ((TextView) view.findViewById(R.id.title)).setText(note.title);
                     ((TextView) view.findViewById(R.id.message)).setText(note.message);
                     // Views are appended without clearing, so a second successful call duplicates
                     // the notes.
-                    page.binding.notesLayout.addView(view);
+                    page.binding.notes.addView(view);
                 }
             }
         }

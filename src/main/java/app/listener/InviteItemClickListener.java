@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.util.ValueConsumer;
+import a.h.i.a_2;
 
 public final class InviteItemClickListener implements View.OnClickListener {
     public final TaskCenterDialog dialog;
@@ -12,10 +12,10 @@ public final class InviteItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskCenterDialog dialog = this.dialog;
         Object item = this.item;
-        ValueConsumer<Object> listener = dialog.itemClickListener;
+        a_2<Object> listener = dialog.itemClickListener;
         // No listener set means the click is dropped.
         if (listener != null) {
-            listener.accept(item);
+            listener.a(item);
         }
     }
 

@@ -24,8 +24,8 @@ public final class InviteListResponseCallback implements HttpClient.ResponseCall
         PersonYqhyPage page = this.page;
         boolean append = this.append;
         // Both refresh-layout calls run before parsing, so they also happen on failure.
-        page.binding.refreshLayout.q();
-        page.binding.refreshLayout.l();
+        page.binding.refresh.q();
+        page.binding.refresh.l();
         ApiResponse response = ApiResponse.parse(text, e, null, new InviteePageType(page).getType());
         if (!response.isSuccess()) {
             AppUtils.showToast(page, response.message);
@@ -37,9 +37,9 @@ public final class InviteListResponseCallback implements HttpClient.ResponseCall
             page.invitees.addAll(((PageVo<InviteeVo>) response.data).list);
             page.binding.list.getAdapter().notifyDataSetChanged();
             // The empty view reflects the combined list, not just this page.
-            page.binding.emptyView.setVisibility(page.invitees.isEmpty() ? View.VISIBLE : View.GONE);
+            page.binding.noData.setVisibility(page.invitees.isEmpty() ? View.VISIBLE : View.GONE);
             // Shows the server total, which can exceed the rows loaded so far.
-            page.binding.countText.setText("" + ((PageVo<InviteeVo>) response.data).total);
+            page.binding.count.setText("" + ((PageVo<InviteeVo>) response.data).total);
         }
     }
 

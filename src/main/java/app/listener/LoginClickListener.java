@@ -19,7 +19,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LoginPage page = this.page;
-        if (page.binding.agreementCheck.isChecked()) {
+        if (page.binding.agreedCheckBox.isChecked()) {
             page.loginWithWechat();
         } else {
             page.showConfirmDialog(() -> page.loginWithWechat());

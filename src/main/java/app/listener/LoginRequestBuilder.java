@@ -1,11 +1,11 @@
 package app.listener;
 
 import app.domain.bo.LoginBO;
-import app.wechat.RequestConfigurer;
-import app.wechat.RequestParams;
+import app.wechat.HttpClient.RequestConfigurer;
+import app.wechat.HttpClient.RequestParams;
 import app.ui.LoginPage;
 
-import a.q.a_2;
+import app.util.AppUtils;
 
 /**
  * Builds the login request. The business object is serialized as the body.
@@ -24,7 +24,7 @@ public final class LoginRequestBuilder implements RequestConfigurer {
         int defaultFlag = LoginPage.defaultFlag;
         // The path is relative, which presumes the request layer adds the host.
         params.url = "/api/account/login";
-        params.body = a_2.y(bo);
+        params.body = AppUtils.toJson(bo);
     }
 
 }

@@ -23,11 +23,11 @@ public final class LoginResultCallback implements HttpClient.ResponseCallback {
         if (!response.isSuccess()) {
             // Not cancelable, so the only way out is the relogin button.
             new AlertDialog.Builder(page).setCancelable(false).setMessage(response.message)
-                    .setPositiveButton("\u91cd\u65b0\u767b\u5f55", new ReloginClickListener(page)).show();
+                    .setPositiveButton("\u91cd\u65b0\u767b\u5f55", new MainPageDialogListener(page)).show();
         } else {
             // On success the account is cached in memory and persisted as JSON under the "account"
             // key in one step.
-            AppUtils.putValue("account", AppUtils.toJson(AppUtils.currentAccount = (AccountPo) response.data));
+            AppUtils.put("account", AppUtils.toJson(AppUtils.account = (AccountPo) response.data));
         }
     }
 

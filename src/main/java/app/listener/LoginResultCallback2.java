@@ -3,10 +3,10 @@ package app.listener;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import a.q.a_2;
+import app.util.AppUtils;
 
 import app.domain.vo.LoginVO;
-import app.wechat.ResponseCallback;
+import app.wechat.HttpClient.ResponseCallback;
 import app.response.ApiResponse;
 import app.ui.LoginPage;
 import app.ui.MainPage;
@@ -31,13 +31,13 @@ public final class LoginResultCallback2 implements ResponseCallback {
         ApiResponse response = ApiResponse.parse(result, e, null, LoginVO.class);
         if (response.isSuccess()) {
             // The token is saved before MainPage starts so that its requests can use it.
-            a_2.t("token", ((LoginVO) response.data).token);
+            AppUtils.put("token", ((LoginVO) response.data).token);
             final Intent intent = new Intent(page, MainPage.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Profile data is passed on only when the server reports the profile is not fixed and
             // an account is known.
             if (!((LoginVO) response.data).profileFixed && page.account != null) {
-                intent.putExtra("profile", a_2.y(page.account));
+                intent.putExtra("profile", AppUtils.toJson(page.account));
             }
             page.startActivity(intent);
         } else {

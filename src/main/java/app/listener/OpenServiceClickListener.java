@@ -10,7 +10,7 @@ public final class OpenServiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The fragment's context is used; no target is passed.
-        AppUtils.openPage(fragment.k());
+        AppUtils.goToLogin(fragment.k());
     }
 
     public OpenServiceClickListener(PersonFragment fragment) {

@@ -1,14 +1,14 @@
 package app.listener;
 
-import app.util.ValueConsumer;
+import a.h.i.a_2;
 
-public final class OwnerResultListener implements ValueConsumer {
+public final class OwnerResultListener implements a_2 {
     public final HomeFragment owner;
 
     @Override
-    public final void accept(Object value) {
+    public final void a(Object value) {
         // The result value is ignored; every call adds a fixed 10.
-        owner.addReward(10);
+        owner.showReward(10);
     }
 
     public OwnerResultListener(HomeFragment owner) {

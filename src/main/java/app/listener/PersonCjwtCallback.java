@@ -26,7 +26,7 @@ public final class PersonCjwtCallback implements HttpClient.ResponseCallback {
             alert.show();
         } else {
             // Success opens a page instead of showing a message.
-            AppUtils.openPage(page);
+            AppUtils.goToLogin(page);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.binding.EntryRowBinding;
+import app.binding.BaseImageTextBinding;
 import app.binding.ProfileBinding;
 import app.domain.vo.AccountPo;
 import app.ui.PersonCjwtPage;
@@ -19,7 +19,7 @@ import com.feiming.jxyl.R;
 public class PersonFragment extends BindingFragment {
 
     /**
-     * Shown after the feedback label. Nothing else here reads it.
+     * Shown after the feedback label; QqContactClickListener opens a chat with it.
      */
     public String serviceNumber = "10000";
 
@@ -45,7 +45,7 @@ public class PersonFragment extends BindingFragment {
             // Inflated unattached so the parent's layout params apply, then added explicitly
             // below.
             View row = inflater.inflate(R.layout.entry_row, binding.entryRows, false);
-            EntryRowBinding rowBinding = (EntryRowBinding) a.k.d_2.a(row);
+            BaseImageTextBinding rowBinding = (BaseImageTextBinding) a.k.d_2.a(row);
             rowBinding.image.setImageResource((Integer) entry[0]);
             rowBinding.text.setText((String) entry[1]);
             // A row without a Class in the third slot gets no click handler.
@@ -64,7 +64,7 @@ public class PersonFragment extends BindingFragment {
         // ignored.
         if (AppUtils.account == null) {
             try {
-                AppUtils.account = AppUtils.fromJson(AppUtils.getString("account"), AccountPo.class);
+                AppUtils.account = AppUtils.fromJson(AppUtils.get("account"), AccountPo.class);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -27,8 +27,8 @@ public final class PersonYjfkListUpdater implements Runnable {
         PersonYjfkLogPage page = this.page;
         boolean append = this.append;
         List items = this.items;
-        page.binding.refreshLayout.q();
-        page.binding.refreshLayout.l();
+        page.binding.refresh.q();
+        page.binding.refresh.l();
         // Without append this is a refresh, so the old logs are dropped.
         if (!append) {
             page.logs.clear();
@@ -37,8 +37,8 @@ public final class PersonYjfkListUpdater implements Runnable {
         if (items != null) {
             page.logs.addAll(items);
         }
-        page.binding.recyclerView.getAdapter().a_4.b();
-        page.binding.emptyView.setVisibility(page.logs.isEmpty() ? View.VISIBLE : View.GONE);
+        page.binding.list.getAdapter().a_4.b();
+        page.binding.noData.setVisibility(page.logs.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -13,7 +13,7 @@ public final class QqContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PersonFragment fragment = this.fragment;
         try {
-            String url = "http://wpa.qq.com/msgrd?uin=" + fragment.qqNumber;
+            String url = "http://wpa.qq.com/msgrd?uin=" + fragment.serviceNumber;
             // Any failure to start the view intent falls back to a not-supported toast.
             fragment.A0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (Throwable e) {

@@ -14,7 +14,7 @@ public final class SaveScreenshotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareQrDialog dialog = this.view;
         try {
-            View contentView = dialog.contentView;
+            View contentView = dialog.canvas;
             // The drawing cache is enabled just long enough to copy it; the copy stays valid after
             // disabling.
             contentView.setDrawingCacheEnabled(true);

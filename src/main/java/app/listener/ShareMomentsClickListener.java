@@ -13,10 +13,10 @@ public final class ShareMomentsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SharePage page = this.page;
         // Does nothing until invite info has loaded.
-        if (page.checkReady()) {
+        if (page.canShare()) {
             InviteInfo info = page.inviteInfo;
             // true selects moments rather than a single chat.
-            WeChatShare.share(page, true, info.title, info.link);
+            WeChatShare.shareWebpage(page, true, info.title, info.link);
         }
     }
 

@@ -14,10 +14,10 @@ public final class ShareWxClickListener implements View.OnClickListener {
         SharePage page = this.page;
         // Nothing is shared until the page reports the invite info is ready, so info is non-null
         // below.
-        if (page.checkReady()) {
+        if (page.canShare()) {
             InviteInfo info = page.inviteInfo;
             // false selects the chat target rather than moments.
-            WeChatShare.share(page, false, info.title, info.link);
+            WeChatShare.shareWebpage(page, false, info.title, info.link);
         }
     }
 

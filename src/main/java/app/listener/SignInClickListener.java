@@ -13,12 +13,12 @@ public final class SignInClickListener implements View.OnClickListener {
         HomeFragment owner = this.owner;
         String text = this.text;
         // Any stored value under this key counts as signed in today.
-        if (AppUtils.getValue(text) != null) {
+        if (AppUtils.get(text) != null) {
             AppUtils.showToast(owner.k(), "\u4eca\u65e5\u5df2\u7b7e\u5230");
         } else {
-            SignInDialog dialog = new SignInDialog(owner.k());
+            DailyGiftDialog dialog = new DailyGiftDialog(owner.k());
             // The confirm listener stores the flag and grants the reward.
-            dialog.resultListener = new SignInConfirmListener(owner, text);
+            dialog.callback = new SignInConfirmListener(owner, text);
             dialog.show();
         }
     }

@@ -1,20 +1,20 @@
 package app.listener;
 
 import app.util.AppUtils;
-import app.util.ValueConsumer;
+import a.h.i.a_2;
 
-public final class SignInConfirmListener implements ValueConsumer {
+public final class SignInConfirmListener implements a_2 {
     public final HomeFragment owner;
     public final String text;
 
     @Override
-    public final void accept(Object value) {
+    public final void a(Object value) {
         HomeFragment owner = this.owner;
         String text = this.text;
         // Marks today's key as signed so SignInClickListener refuses a second sign-in.
-        AppUtils.putValue(text, 1);
+        AppUtils.put(text, 1);
         // Sign-in gives a fixed 100.
-        owner.addReward(100);
+        owner.showReward(100);
     }
 
     public SignInConfirmListener(HomeFragment owner, String text) {

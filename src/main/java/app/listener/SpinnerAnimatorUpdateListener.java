@@ -12,8 +12,8 @@ public final class SpinnerAnimatorUpdateListener implements ValueAnimator.Animat
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         BaseMainBinding binding = owner.binding;
-        ImageView orbitView = binding.orbitView;
-        ViewGroup container = binding.orbitContainer;
+        ImageView orbitView = binding.floatingImage;
+        ViewGroup container = binding.floatingContainer;
         float halfWidth = orbitView.getWidth() / 2.0F;
         // Skips frames before the view is laid out, when its size is still zero.
         if (!(halfWidth <= 0.0F)) {

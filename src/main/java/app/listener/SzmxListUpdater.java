@@ -26,9 +26,9 @@ public final class SzmxListUpdater implements Runnable {
         PersonSzmxPage page = this.page;
         boolean append = this.append;
         List items = this.items;
-        // Both calls on refreshLayout run before the list changes, whatever the outcome.
-        page.binding.refreshLayout.q();
-        page.binding.refreshLayout.l();
+        // Both calls on refresh run before the list changes, whatever the outcome.
+        page.binding.refresh.q();
+        page.binding.refresh.l();
         if (!append) {
             // Without append this is a refresh, so the old entries are dropped.
             page.items.clear();
@@ -37,11 +37,11 @@ public final class SzmxListUpdater implements Runnable {
         if (items != null) {
             page.items.addAll(items);
         }
-        page.binding.recyclerView.getAdapter().a_4.b();
+        page.binding.list.getAdapter().a_4.b();
         // These two visibilities are always opposite, so exactly one of the list and the empty
         // view shows.
-        page.binding.recyclerView.setVisibility(page.items.isEmpty() ? View.GONE : View.VISIBLE);
-        page.binding.emptyView.setVisibility(page.items.isEmpty() ? View.VISIBLE : View.GONE);
+        page.binding.list.setVisibility(page.items.isEmpty() ? View.GONE : View.VISIBLE);
+        page.binding.noData.setVisibility(page.items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BaseButtonTextBinding;
-import app.util.ValueConsumer;
+import a.h.i.a_2;
 
 import com.feiming.jxyl.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskCenterDialog extends BaseDialog {
+public class TaskCenterDialog extends CancelDelayDialog {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
@@ -70,7 +70,7 @@ public class TaskCenterDialog extends BaseDialog {
     /**
      * May stay null; item clicks are then ignored.
      */
-    public ValueConsumer<Object> itemClickListener;
+    public a_2<Object> itemClickListener;
 
     public TaskCenterDialog(Context context) {
         super(context);

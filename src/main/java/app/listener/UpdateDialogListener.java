@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import a.q.a_2;
+import app.util.AppUtils;
 
 import app.ui.UpdatePage;
 
@@ -31,7 +31,7 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
         if (forced) {
             // The forced path re-shows a non-cancelable dialog so the user cannot dismiss it and
             // carry on.
-            a_2.w(page, message).setCancelable(false);
+            AppUtils.showProgress(page, message).setCancelable(false);
         } else {
             page.finish();
         }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import a.q.a_2;
+import app.util.AppUtils;
 
 import app.ui.WithdrawPage;
 
@@ -24,7 +24,7 @@ public final class WithdrawInsufficientListener implements View.OnClickListener 
         WithdrawPage page = this.page;
         // This assumes selectedIndex is a valid index into amounts, otherwise get throws.
         JSONObject amount = (JSONObject) page.amounts.get(page.selectedIndex);
-        a_2.x(page, "余额不足" + amount.optDouble("value"));
+        AppUtils.showToast(page, "余额不足" + amount.optDouble("value"));
     }
 
 }

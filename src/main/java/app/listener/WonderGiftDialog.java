@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import app.util.ValueConsumer;
+import a.h.i.a_2;
 
 import com.feiming.jxyl.R;
 
-public class WonderGiftDialog extends BaseDialog {
+public class WonderGiftDialog extends CancelDelayDialog {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
@@ -21,13 +21,13 @@ public class WonderGiftDialog extends BaseDialog {
         final View gain = findViewById(R.id.gain);
         // Not cancelable, so back and outside taps cannot close it; only the gain button acts.
         setCancelable(false);
-        gain.setOnClickListener(new WonderGainClickListener(this));
+        gain.setOnClickListener(new DialogDismissListener(this));
     }
 
     /**
      * Receives the dialog's result; may be left null by callers.
      */
-    public ValueConsumer<Object> resultListener;
+    public a_2<Object> resultListener;
 
     public WonderGiftDialog(Context context) {
         super(context);

@@ -2,6 +2,10 @@ package app.response;
 
 import a.h.i.a_2;
 
+import app.util.AppUtils;
+
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 
 import org.json.JSONObject;
@@ -36,7 +40,7 @@ public class ApiResponse<Data> {
                 if (dataType != null) {
                     String dataJson = json.optString("data");
                     // Data is parsed only when a dataType is given; otherwise it stays null.
-                    ret.data = a.q.a_2.l().b(dataJson, new c.c.b.g0.a_2<>(dataType));
+                    ret.data = AppUtils.gson.fromJson(dataJson, TypeToken.get(dataType));
                 }
                 error = null;
             } catch (Exception jsonError) {

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.Objects;
+
 import app.util.AppUtils;
 import app.wechat.HttpClient;
 
@@ -23,7 +25,8 @@ public class LaunchPage extends a.b.c.e_2 {
         // 设置Application
         AppUtils.application = getApplication();
 
-        String url = "http://203.0.113.10:8082";
+        // The stored setting "server" points the app elsewhere, e.g. at the stand-in server on this machine.
+        String url = Objects.toString(AppUtils.get("server"), "http://203.0.113.10:8082");
 
         // 设置服务器地址
         HttpClient.baseUrl = url;

@@ -66,7 +66,7 @@ public class LoginPage extends BindingActivity {
 
         AuthResultCallback observer = new AuthResultCallback(state, 2);
         WeChatShare.respCallbacks.put(req.transaction, observer);
-        a().a(new CallbackReleaseObserver(req.transaction));
+        getLifecycle().addObserver(new CallbackReleaseObserver(req.transaction));
 
         // 发送授权请求
         WeChatShare.getApi(this).sendReq(req);

@@ -11,7 +11,9 @@ import app.binding.BaseTabsBinding;
 import app.listener.AccountInfoRequest;
 import app.listener.BindingActivity;
 import app.listener.DefaultUpdateRequestConfig;
+import app.listener.HomeFragment;
 import app.listener.LoginResultCallback;
+import app.listener.PersonFragment;
 import app.listener.TabCheckedListener;
 import app.listener.UnauthorizedCallback;
 import app.listener.UpdateCheckCallback;
@@ -40,6 +42,12 @@ public class MainPage extends BindingActivity {
             @Override
             public int c() {
                 return binding.tabGroup.getChildCount();
+            }
+
+            @Override
+            public a.m.b.m getItem(int position) {
+                // Pages follow the tabs: home first, then person.
+                return position == 0 ? new HomeFragment() : new PersonFragment();
             }
         });
         // 页面切换事件->更新Tab样式

@@ -66,7 +66,7 @@ public class PersonCjwtPage extends BindingActivity {
                     text.setVisibility(title.isSelected() ? View.VISIBLE : View.GONE);
 
                     title.setOnClickListener(new ToggleSwitchClickListener(title, text, node));
-                    text.setOnClickListener(new CloseAccountClickListener(this, node));
+                    text.setOnClickListener(new CloseAccountClickListener(PersonCjwtPage.this, node));
                 }
             }
 

@@ -52,7 +52,7 @@ public class SharePage extends BindingActivity {
 
     public boolean canShare() {
         if (inviteInfo == null || TextUtils.isEmpty(inviteInfo.link)) {
-            AppUtils.toast(this, "\u6682\u65f6\u65e0\u6cd5\u5206\u4eab");
+            AppUtils.showToast(this, "\u6682\u65f6\u65e0\u6cd5\u5206\u4eab");
             return false;
         }
         return true;

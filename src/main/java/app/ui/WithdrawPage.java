@@ -43,7 +43,7 @@ public class WithdrawPage extends BindingActivity {
         super.onCreate(savedInstanceState);
 
         binding = bindLayout(R.layout.withdraw_page);
-        binding.list.setAdapter(new RecyclerView.e_2() {
+        binding.list.setAdapter(new Adapter() {
             @Override
             public int a() {
                 return amounts.size();
@@ -83,6 +83,13 @@ public class WithdrawPage extends BindingActivity {
         }
 
         binding.list.getAdapter().a_4.b();
+    }
+
+    /**
+     * The amounts list's adapter; row listeners reach the page through it.
+     */
+    public abstract class Adapter extends RecyclerView.e_2 {
+        public final WithdrawPage page = WithdrawPage.this;
     }
 
 }

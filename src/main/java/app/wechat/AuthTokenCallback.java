@@ -1,7 +1,7 @@
 package app.wechat;
 
-import e.e0;
-import e.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONObject;
 
@@ -30,11 +30,11 @@ public final class AuthTokenCallback implements HttpClient.ResponseCallback {
                 String token = json.getString("access_token"), openId = json.getString("openid");
                 UserInfoRequest request = new UserInfoRequest(token, openId);
                 try {
-                    e0 client = HttpClient.buildClient();
-                    g0 request2 = HttpClient.buildRequest(request).request;
+                    OkHttpClient client = HttpClient.buildClient();
+                    Request request2 = HttpClient.buildRequest(request).request;
                     // A failed user-info call leaves response null, so the JSONObject below throws
                     // and data is dispatched as null.
-                    response = new e.o0.g.e_2(client, request2, false).f().h.z();
+                    response = client.newCall(request2).execute().body().string();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     response = null;

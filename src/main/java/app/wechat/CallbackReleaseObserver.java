@@ -1,10 +1,14 @@
 package app.wechat;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Drops a key's pending callbacks when its lifecycle owner is destroyed, so no result reaches a
  * dead screen.
  */
-public final class CallbackReleaseObserver implements a.o.e_2 {
+public final class CallbackReleaseObserver implements LifecycleEventObserver {
 
     public final String key;
 
@@ -13,9 +17,9 @@ public final class CallbackReleaseObserver implements a.o.e_2 {
     }
 
     @Override
-    public final void d(a.o.g source, a.o.d_2.a_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         String key = this.key;
-        if (event == a.o.d_2.a_2.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             WeChatShare.jsonCallbacks.remove(key);
             WeChatShare.respCallbacks.remove(key);
         }

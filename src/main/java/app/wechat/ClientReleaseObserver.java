@@ -1,23 +1,27 @@
 package app.wechat;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Releases an owner's HttpClient when that owner is destroyed.
  */
-public final class ClientReleaseObserver implements a.o.e_2 {
+public final class ClientReleaseObserver implements LifecycleEventObserver {
 
-    public final a.o.g owner;
+    public final LifecycleOwner owner;
     public final HttpClient client;
 
-    public ClientReleaseObserver(a.o.g owner, HttpClient client) {
+    public ClientReleaseObserver(LifecycleOwner owner, HttpClient client) {
         this.owner = owner;
         this.client = client;
     }
 
     @Override
-    public final void d(a.o.g source, a.o.d_2.a_2 event) {
-        a.o.g owner = this.owner;
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        LifecycleOwner owner = this.owner;
         HttpClient client = this.client;
-        if (event == a.o.d_2.a_2.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             // Dropping the map entry and clearing callbacks means replies still in flight find no
             // callback and are discarded.
             HttpClient.instances.remove(owner);

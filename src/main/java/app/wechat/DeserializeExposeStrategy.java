@@ -1,22 +1,26 @@
 package app.wechat;
 
-import c.c.b.a_2;
+import app.util.AppUtils;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.annotations.Expose;
 
 /**
  * Same rule as for serialization, but checked against the deserialize flag.
  */
-public class DeserializeExposeStrategy implements a_2 {
+public class DeserializeExposeStrategy implements ExclusionStrategy {
 
     @Override
-    public boolean b(c.c.b.b_2 field) {
-        c.c.b.e0.a_2 expose = field.a.getAnnotation(c.c.b.e0.a_2.class);
-        return a.q.a_2.v(expose, false);
+    public boolean shouldSkipField(FieldAttributes field) {
+        Expose expose = field.getAnnotation(Expose.class);
+        return AppUtils.excluded(expose, false);
     }
 
     @Override
-    public boolean a(Class<?> clazz) {
-        c.c.b.e0.a_2 expose = clazz.getAnnotation(c.c.b.e0.a_2.class);
-        return a.q.a_2.v(expose, false);
+    public boolean shouldSkipClass(Class<?> clazz) {
+        Expose expose = clazz.getAnnotation(Expose.class);
+        return AppUtils.excluded(expose, false);
     }
 
 }

@@ -3,23 +3,24 @@ package app.wechat;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.m.a_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import e.b0;
-import e.d0;
-import e.e0;
-import e.g0;
-import e.h0;
-import e.i0;
-import e.t;
-import e.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -28,12 +29,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class HttpClient {
 
-    public static final Map<a.o.g, HttpClient> instances = new HashMap<>();
+    public static final Map<LifecycleOwner, HttpClient> instances = new HashMap<>();
     public static final Map<String, String> defaultHeaders = new HashMap<>();
 
     public static String baseUrl;
 
-    public static e0 client;
+    public static OkHttpClient client;
     /**
      * Keyed by final URL, so two pending requests to the same URL overwrite each other and only
      * the later callback fires.
@@ -43,7 +44,7 @@ public class HttpClient {
     public static RequestParams buildRequest(RequestConfigurer configurer) {
         RequestParams params = new RequestParams();
         configurer.configure(params);
-        g0.a_2 builder = new g0.a_2();
+        Request.Builder builder = new Request.Builder();
         boolean getMethod = "GET".equalsIgnoreCase(params.method);
         Map<String, ?> form = params.body instanceof Map ? (Map<String, ?>) params.body : null;
         String url = params.url;
@@ -52,16 +53,10 @@ public class HttpClient {
             url = baseUrl + url;
         }
         // An unparsable URL leaves url2 null
-        b0 url2 = null;
-        try {
-            b0.a_2 parser = new b0.a_2();
-            parser.d(null, url);
-            url2 = parser.a();
-        } catch (IllegalArgumentException ignored) {
-        }
+        HttpUrl url2 = HttpUrl.parse(url);
         // With an unparsable URL, url2 is null and this throws.
         if (getMethod && form != null) {
-            b0.a_2 builder2 = url2.f();
+            HttpUrl.Builder builder2 = url2.newBuilder();
             for (Map.Entry<String, ?> entry : form.entrySet()) {
                 Object value;
                 if ((value = entry.getValue()) == null) {
@@ -69,32 +64,26 @@ public class HttpClient {
                 }
                 String name = entry.getKey();
                 String text = value.toString();
-                if (builder2.h == null) {
-                    builder2.h = new ArrayList<>();
-                }
                 // For GET, form entries become query parameters; null values are skipped.
-                builder2.h.add(b0.b_2.a(b0.a, name, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null, 219));
-                builder2.h.add(text == null ? null
-                        : b0.b_2.a(b0.a, text, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null, 219));
+                builder2.addQueryParameter(name, text);
             }
-            url2 = builder2.a();
+            url2 = builder2.build();
         }
-        builder.e(url2);
+        builder.url(url2);
         if (params.headers != null && params.headers.size() > 0) {
             for (Map.Entry<String, String> entry : params.headers.entrySet()) {
                 if (entry.getValue() == null) {
                     continue;
                 }
-                builder.b(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
         // For non-GET requests, a Map body is form-encoded, another body is sent as JSON text, and
         // a null body is sent as an empty form.
         if (!getMethod) {
-            i0 requestBody;
+            RequestBody requestBody;
             if (form != null) {
-                ArrayList<String> names = new ArrayList<>();
-                ArrayList<String> values = new ArrayList<>();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 for (Map.Entry<String, ?> entry : form.entrySet()) {
                     Object value;
                     if ((value = entry.getValue()) == null) {
@@ -102,24 +91,21 @@ public class HttpClient {
                     }
                     String name = entry.getKey();
                     String text = value.toString();
-                    names.add(b0.b_2.a(b0.a, name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null,
-                            91));
-                    values.add(b0.b_2.a(b0.a, text, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null,
-                            91));
+                    formBuilder.add(name, text);
                 }
-                requestBody = new x(names, values);
+                requestBody = formBuilder.build();
             } else {
                 Object rawBody = params.body;
                 if (rawBody != null) {
                     String body = rawBody.toString();
-                    d0 type = d0.a_2.a("application/json");
+                    MediaType type = MediaType.get("application/json");
                     // Use the declared charset, otherwise UTF-8 with the charset appended to the type
-                    Charset charset = a_2.b;
-                    d0 contentType = null;
-                    Charset declared = type.a(null);
+                    Charset charset = StandardCharsets.UTF_8;
+                    MediaType contentType = null;
+                    Charset declared = type.charset(null);
                     if (declared == null) {
                         try {
-                            contentType = d0.a_2.a(type + "; charset=utf-8");
+                            contentType = MediaType.get(type + "; charset=utf-8");
                         } catch (IllegalArgumentException ignored) {
                         }
                     } else {
@@ -129,30 +115,27 @@ public class HttpClient {
                     byte[] bytes = body.getBytes(charset);
                     int length = bytes.length;
                     // Checks that offset 0 and length fit the array before wrapping it.
-                    e.o0.c_2.d(bytes.length, 0, length);
-                    requestBody = new h0(contentType, length, bytes, 0);
+                    requestBody = RequestBody.create(bytes, contentType, 0, length);
                 } else {
-                    ArrayList<String> arrayList = new ArrayList<>();
-                    ArrayList<String> arrayList2 = new ArrayList<>();
-                    requestBody = new x(arrayList, arrayList2);
+                    requestBody = new FormBody.Builder().build();
                 }
             }
-            builder.c(params.method, requestBody);
+            builder.method(params.method, requestBody);
         }
-        params.request = builder.a();
+        params.request = builder.build();
         return params;
     }
 
     /**
      * Lazily creates one client with 30 s timeouts; this is not synchronized.
      */
-    public static e0 buildClient() {
+    public static OkHttpClient buildClient() {
         if (client == null) {
-            e0.a_2 builder = new e0.a_2();
-            builder.r = e.o0.c_2.c("timeout", 30L, TimeUnit.SECONDS);
-            builder.s_2 = e.o0.c_2.c("timeout", 30L, TimeUnit.SECONDS);
-            builder.t = e.o0.c_2.c("timeout", 30L, TimeUnit.SECONDS);
-            client = new e0(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
+            builder.writeTimeout(30L, TimeUnit.SECONDS);
+            client = builder.build();
         }
         return client;
     }
@@ -160,13 +143,13 @@ public class HttpClient {
     public void enqueue(RequestConfigurer configurer, ResponseCallback callback) {
         RequestParams params = buildRequest(configurer);
         boolean postToMain = params.postToMain;
-        g0 request = params.request;
-        String url = request.a.j;
+        Request request = params.request;
+        String url = request.url().toString();
         // The callback must be registered before the call starts so a fast reply finds it.
         this.callbacks.put(url, callback);
-        e0 client = buildClient();
-        e.o0.g.e_2 call = new e.o0.g.e_2(client, request, false);
-        e.g okCallback = new e.g() {
+        OkHttpClient client = buildClient();
+        Call call = client.newCall(request);
+        Callback okCallback = new Callback() {
             public void a(String responseBody, Exception e) {
                 ResponseCallback callback = callbacks.remove(url);
                 if (callback == null) {
@@ -180,53 +163,40 @@ public class HttpClient {
                     callback.onResult(responseBody, e);
                 }
             }
-        };
-        // A call may only be started once.
-        if (!call.h_3.compareAndSet(false, true)) {
-            throw new IllegalStateException("Already Executed");
-        }
-        call.d();
-        t dispatcher = call.b.e_3;
-        e.o0.g.e_2.a_2 asyncCall = call.new a_2(okCallback);
-        synchronized (dispatcher) {
-            dispatcher.b.add(asyncCall);
-            if (!call.d_4) {
-                // Share the per-host counter with a running or waiting call to the same host
-                String host = asyncCall.a();
-                e.o0.g.e_2.a_2 existing = null;
-                for (e.o0.g.e_2.a_2 other : dispatcher.c) {
-                    if (Objects.equals(other.a(), host)) {
-                        existing = other;
-                        break;
-                    }
-                }
-                if (existing == null) {
-                    for (e.o0.g.e_2.a_2 other : dispatcher.b) {
-                        if (Objects.equals(other.a(), host)) {
-                            existing = other;
-                            break;
-                        }
-                    }
-                }
-                if (existing != null) {
-                    asyncCall.c_4 = existing.c_4;
-                }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                a(null, e);
             }
-        }
-        dispatcher.c();
+
+            // Any status passes its body on: ApiResponse reads the server's error envelope, a 401's
+            // too.
+            @Override
+            public void onResponse(Call call, Response response) {
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    a(null, e);
+                    return;
+                }
+                a(body, null);
+            }
+        };
+        call.enqueue(okCallback);
     }
 
     /**
      * A null owner gets one shared instance that is never released.
      */
-    public static HttpClient getInstance(a.o.g owner) {
+    public static HttpClient getInstance(LifecycleOwner owner) {
         HttpClient client = instances.get(owner);
         if (client != null) {
             return client;
         }
         client = new HttpClient();
         if (owner != null) {
-            owner.a().a(new ClientReleaseObserver(owner, client));
+            owner.getLifecycle().addObserver(new ClientReleaseObserver(owner, client));
         }
         instances.put(owner, client);
         return client;
@@ -247,7 +217,7 @@ public class HttpClient {
          */
         public Object body = "";
 
-        public g0 request;
+        public Request request;
 
     }
 

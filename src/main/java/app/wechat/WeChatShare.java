@@ -5,6 +5,8 @@ import a.m.b.m;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.feiming.jxyl.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -47,7 +49,7 @@ public class WeChatShare {
         }
     }
 
-    public static void shareWebpage(a.o.g scope, boolean toSession, String title, String description) {
+    public static void shareWebpage(LifecycleOwner scope, boolean toSession, String title, String description) {
         // A fragment scope supplies its context; any other scope must itself be a Context or the
         // cast fails.
         Context context = scope instanceof m ? ((m) scope).k() : (Context) scope;

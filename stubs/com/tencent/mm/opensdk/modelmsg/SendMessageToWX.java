@@ -1,0 +1,30 @@
+// Stand-in for the WeChat Open SDK: a share to a chat or to moments, and its answer.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public final class SendMessageToWX {
+
+    public static final int TYPE = 2;
+
+    public static class Req extends BaseReq {
+
+        public static final int WXSceneSession = 0;
+        public static final int WXSceneTimeline = 1;
+
+        public int scene;
+        public WXMediaMessage message;
+
+    }
+
+    public static class Resp extends BaseResp {
+
+        @Override
+        public int getType() {
+            return TYPE;
+        }
+
+    }
+
+}
