@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.ui.LaunchPage;
@@ -71,8 +72,8 @@ public class Start {
         if (intent == null) {
             throw new AssertionError("no activity was started");
         }
-        Class<?> type = Class.forName(intent.getComponent().getClassName());
-        Activity activity = (Activity) Robolectric.buildActivity(type, intent).setup().get();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return show(activity);
     }
@@ -100,7 +101,7 @@ public class Start {
         return activity;
     }
 
-    /** Prints the visible texts of a view tree, each with its view's id. */
+    /** Prints the visible texts of a view tree, each with its view's id; [x] marks what is checked. */
     static void texts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -108,11 +109,12 @@ public class Start {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String id = "";
             try {
-                id = view.getResources().getResourceEntryName(view.getId()) + ": ";
-            } catch (Resources.NotFoundException noName) {
-                // a view without an id, or with one made at run time
+                id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+            } catch (Resources.NotFoundException madeAtRunTime) {
+                // an id that no resource names
             }
-            System.out.println(indent + id + ((TextView) view).getText());
+            String checked = view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? "[x] " : "";
+            System.out.println(indent + id + checked + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

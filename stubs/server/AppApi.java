@@ -21,6 +21,8 @@ import java.util.UUID;
 public class AppApi {
     /** Each invitee adds this much to the inviter's bonus. */
     public static final int BONUS_PER_INVITEE = 100;
+    /** The paths that take the "token" header. */
+    static final List<String> PATHS = List.of("/api/account/info", "/api/account/close", "/api/invite/info", "/api/invite/list");
 
     public static class Account {
         public String id, uid, unionId, nickname, avatar, deviceId, pid, createTime;
@@ -44,18 +46,12 @@ public class AppApi {
         if (path.equals("/api/account/login")) {
             return login(text(in, "wxCode"), text(in, "deviceId"), referer);
         }
+        if (!PATHS.contains(path)) {
+            return null;
+        }
         Account account = token == null ? null : tokens.get(token);
-        switch (path) {
-            case "/api/account/info":
-            case "/api/account/close":
-            case "/api/invite/info":
-            case "/api/invite/list":
-                if (account == null) {
-                    return envelope(401, "登录已失效,请重新登录", null);
-                }
-                break;
-            default:
-                return null;
+        if (account == null) {
+            return envelope(401, "登录已失效,请重新登录", null);
         }
         switch (path) {
             case "/api/account/info":

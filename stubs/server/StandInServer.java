@@ -97,6 +97,9 @@ public class StandInServer {
         try {
             if (route.equals("GET " + MANIFEST_PATH)) {
                 answer = manifest;
+            } else if (route.startsWith("GET /avatar/")) {
+                send(exchange, 200, "image/png", weChat.avatar(path.substring(8)));
+                return;
             } else if (route.equals("GET /sns/oauth2/access_token")) {
                 answer = weChat.accessToken(query.get("code"));
             } else if (route.equals("GET /sns/userinfo")) {
@@ -111,9 +114,16 @@ public class StandInServer {
             // A body the server can't read is the client's fault
             answer = AppApi.envelope(400, "请求有误: " + e.getMessage(), null);
         }
-        byte[] bytes = (answer == null ? "not found" : answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
+        if (answer == null) {
+            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,14 +1,22 @@
 // Stand-in for WeChat's sign-in web API (api.weixin.qq.com /sns/oauth2/access_token and
-// /sns/userinfo). A code from the WeChat SDK stand-in reads "<wechatUser>.<nonce>": the part before
-// the first '.' is the WeChat user, whose openid, unionid and profile derive from that name.
+// /sns/userinfo, and the avatars its headimgurl names). A code from the WeChat SDK stand-in reads
+// "<wechatUser>.<nonce>": the part before the first '.' is the WeChat user, whose openid, unionid
+// and profile derive from that name.
 package server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class WeChatApi {
     public final String url;
@@ -63,6 +71,18 @@ public class WeChatApi {
         json.put("headimgurl", url + "/avatar/" + user + ".png");
         json.put("unionid", unionId(user));
         return StandInServer.gson.toJson(json);
+    }
+
+    /** The user's avatar (headimgurl): a square in a colour of its own. */
+    byte[] avatar(String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static String error(int code, String message) {

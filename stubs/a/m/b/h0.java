@@ -46,11 +46,18 @@ public abstract class h0 extends PageAdapter {
     public void startUpdate(ViewGroup container) {
     }
 
+    // Pauses the pages left before it resumes the current one.
     @Override
     public void finishUpdate(ViewGroup container) {
         for (int i = 0; i < pages.size(); i++) {
-            m fragment = pages.valueAt(i);
-            fragmentManager.setActive(fragment, behaviour != 1 || fragment == primary);
+            if (behaviour == 1 && pages.valueAt(i) != primary) {
+                fragmentManager.setActive(pages.valueAt(i), false);
+            }
+        }
+        for (int i = 0; i < pages.size(); i++) {
+            if (behaviour != 1 || pages.valueAt(i) == primary) {
+                fragmentManager.setActive(pages.valueAt(i), true);
+            }
         }
     }
 
