@@ -132,7 +132,7 @@ public final class AppUtils {
     }
 
     /**
-     * Writes the bitmap as PNG under the name in the app's pictures folder, or its files folder.
+     * Writes the bitmap as JPEG (its caller names it .jpg) in the app's pictures folder, or its files folder.
      */
     public static void saveBitmap(Context context, Bitmap bitmap, String name) throws IOException {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -141,7 +141,7 @@ public final class AppUtils {
         }
         dir.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(dir, name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
     }
 
