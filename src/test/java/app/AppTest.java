@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.listener.HomeFragment;
+import app.response.ApiResponse;
 import app.ui.PersonYjfkPage;
 import app.util.AppUtils;
 import app.wechat.HttpClient;
@@ -41,6 +42,7 @@ public abstract class AppTest {
         HttpClient.client = server.client();
         HttpClient.instances.clear();
         HttpClient.defaultHeaders.clear();
+        ApiResponse.globalCallback = null;
         WeChatShare.api = null;
         WeChatShare.jsonCallbacks.clear();
         WeChatShare.respCallbacks.clear();
