@@ -40,6 +40,7 @@ public abstract class AppTest {
         server = StandInServer.start();
         AppUtils.put("server", server.url);
         HttpClient.client = server.client();
+        HttpClient.baseUrl = server.url;
         HttpClient.instances.clear();
         HttpClient.defaultHeaders.clear();
         ApiResponse.globalCallback = null;
