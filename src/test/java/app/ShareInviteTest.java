@@ -161,15 +161,16 @@ public class ShareInviteTest extends AppTest {
         assertFalse(d.isShowing());
     }
 
-    // Rule: the QR version follows the link's length, each drawn at a whole scale up to 200 px.
+    // Rule: the smallest QR version that holds the link, each drawn at a whole scale up to 200 px.
     @Test
     public void qrCodeSizeFollowsLinkLength() throws Exception {
         signIn("boss");
         SharePage page = share(main());
-        // length -> width: <30 25x8, <60 29x6, <100 33x6, <150 37x5, else 41x4
-        int[][] cases = {{29, 200}, {30, 174}, {60, 198}, {100, 185}, {150, 164}};
+        // length -> width: <=32 25x8, <=53 29x6, <=78 33x6, <=106 37x5, else 41x4
+        int[][] cases = {{32, 200}, {33, 174}, {53, 174}, {55, 198}, {78, 198}, {79, 185},
+                {100, 185}, {106, 185}, {107, 164}};
         for (int[] c : cases) {
-            String link = "HTTP://A.B/" + "X".repeat(c[0] - 11);
+            String link = "http://a.b/" + "x".repeat(c[0] - 11);
             page.inviteInfo.link = link;
             page.binding.shareWithQr.performClick();
             Bitmap b = qr(ShadowDialog.getLatestDialog());

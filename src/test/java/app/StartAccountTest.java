@@ -198,21 +198,22 @@ public class StartAccountTest extends AppTest {
         assertEquals(LoginPage.class.getName(), started().getComponent().getClassName());
     }
 
-    // J5: a newer version opens UpdatePage; its button opens the download link and closes the page
+    // J5: a newer version (compared as numbers) opens UpdatePage; its button opens the download link
+    // and closes the page
     @Test
     public void j5_newerVersionOpensUpdatePage() throws Exception {
-        server.setManifest("1.0.6");
+        server.setManifest("1.0.10");
         launch();
         UpdatePage page = next();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("发现新版本 1.0.6", shadowOf(dialog).getTitle().toString());
+        assertEquals("发现新版本 1.0.10", shadowOf(dialog).getTitle().toString());
         dialog.getButton(BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(page.isFinishing());
-        assertEquals(server.url + "/uploads/apps/app-1.0.6.apk", started().getDataString());
+        assertEquals(server.url + "/uploads/apps/app-1.0.10.apk", started().getDataString());
     }
 
-    // J5 rules: an older version or a bad manifest opens nothing; a newer one is forced only by a newer
+    // J5 rules: an older version, one that isn't numbers or a bad manifest opens nothing; a newer one is forced only by a newer
     // listed version, and then its button keeps the page behind a non-cancelable progress
     @Test
     public void updateCheckOlderBadAndForced() throws Exception {
@@ -221,12 +222,15 @@ public class StartAccountTest extends AppTest {
         server.manifest = "{";
         Robolectric.buildActivity(LoginPage.class).setup();
         settle();
+        server.setManifest("1.x");
+        Robolectric.buildActivity(LoginPage.class).setup();
+        settle();
         assertNull(started());
         server.setManifest("1.0.6", "1.0.5");
         signIn("wxuser1");
         launch();
         assertFalse(new JSONObject(started().getStringExtra("json")).getBoolean("forced"));
-        server.setManifest("1.0.6", "1.0.5", "1.0.6");
+        server.setManifest("1.1", "1.0.5", "1.0.10");
         Robolectric.buildActivity(LoginPage.class).setup();
         settle();
         UpdatePage page = next();
@@ -236,6 +240,6 @@ public class StartAccountTest extends AppTest {
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(progress.isShowing());
         assertFalse(shadowOf(progress).isCancelable());
-        assertEquals(server.url + "/uploads/apps/app-1.0.6.apk", started().getDataString());
+        assertEquals(server.url + "/uploads/apps/app-1.1.apk", started().getDataString());
     }
 }

@@ -76,7 +76,7 @@ public class ViewsTest extends AppTest {
         assertEquals(100, bar.getMeasuredHeight());
     }
 
-    // J23: Include gives repeatCount + 1 copies of its layout; TextConcatView joins a hidden
+    // J23: Include gives repeatCount + 1 copies of its layout where it stood; TextConcatView joins a hidden
     // group's texts keeping each child's style; Toolbar takes the layout's title into its default layout.
     @Test
     public void j23_includeTextConcatAndToolbar() throws Exception {
@@ -86,11 +86,14 @@ public class ViewsTest extends AppTest {
         parent.addView(new Include(page, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.layout, "@layout/toolbar")
                 .addAttribute(android.R.attr.repeatCount, "2").build()));
+        View last = new View(page);
+        parent.addView(last);
         parent.measure(0, 0);
-        assertEquals(4, parent.getChildCount());
+        assertEquals(5, parent.getChildCount());
         for (int i = 1; i < 4; i++) {
             assertNotNull(parent.getChildAt(i).findViewById(android.R.id.home));
         }
+        assertSame(last, parent.getChildAt(4));
 
         TextConcatView concat = new TextConcatView(page, Robolectric.buildAttributeSet().build());
         TextView red = text(page, "Hi ");

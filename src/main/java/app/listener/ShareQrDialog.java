@@ -35,8 +35,9 @@ public class ShareQrDialog extends CancelDelayDialog {
         String qrValue = info.link;
         Bitmap qrBitmap = null;
         try {
-            // smallest QR version that fits the link, scaled by a whole factor to at most 200px
-            int version = qrValue.length() < 30 ? 2 : (qrValue.length() < 60 ? 3 : (qrValue.length() < 100 ? 4 : (qrValue.length() < 150 ? 5 : 6)));
+            // smallest QR version that fits the link, scaled by a whole factor to at most 200px; at
+            // the default error correction (L) versions 2 to 5 hold 32, 53, 78 and 106 bytes
+            int version = qrValue.length() < 33 ? 2 : (qrValue.length() < 54 ? 3 : (qrValue.length() < 79 ? 4 : (qrValue.length() < 107 ? 5 : 6)));
             int size = 17 + version * 4;
             // A 20-character link gives version 2: 25 modules, factor 8, 200px. Version 6 gives 41
             // modules, factor 4, 164px.
@@ -64,8 +65,8 @@ public class ShareQrDialog extends CancelDelayDialog {
             qrBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
             qrBitmap.setPixels(pixels, 0, width, 0, 0, width, width);
         } catch (Exception e) {
-            // On any failure, such as a null link or one too long for the chosen version, the
-            // bitmap stays null and the image view is cleared.
+            // On any failure, such as a null link or one longer than version 6 holds (134 bytes),
+            // the bitmap stays null and the image view is cleared.
             e.printStackTrace();
         }
         qrView.setImageBitmap(qrBitmap);

@@ -37,15 +37,15 @@ public class Include extends View {
 		// Replaces itself in the parent with the layout, inflated repeatCount + 1 times
 		if (getParent() instanceof ViewGroup) {
 			final ViewGroup parent = (ViewGroup) getParent();
+			final int index = parent.indexOfChild(this);
 			parent.removeView(this);
 
 			if (layoutResId != 0) {
 				// A negative repeatCount counts as zero, so the layout is inflated at least once;
 				// for example repeatCount 2 gives three copies.
 				for (int i = 0, n = Math.max(0, repeatCount) + 1; i < n; ++i) {
-					// Each copy is attached at the end of the parent, not at the placeholder's old
-					// position.
-					LayoutInflater.from(getContext()).inflate(layoutResId, parent, true);
+					// Each copy goes in order at the placeholder's old position.
+					parent.addView(LayoutInflater.from(getContext()).inflate(layoutResId, parent, false), index + i);
 				}
 			}
 		}
