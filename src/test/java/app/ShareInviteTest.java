@@ -166,9 +166,10 @@ public class ShareInviteTest extends AppTest {
     public void qrCodeSizeFollowsLinkLength() throws Exception {
         signIn("boss");
         SharePage page = share(main());
-        // length -> width: <=32 25x8, <=53 29x6, <=78 33x6, <=106 37x5, else 41x4
+        // length -> width: <=32 25x8, <=53 29x6, <=78 33x6, <=106 37x5, else 41x4 (over 134, a larger
+        // version within that width)
         int[][] cases = {{32, 200}, {33, 174}, {53, 174}, {55, 198}, {78, 198}, {79, 185},
-                {100, 185}, {106, 185}, {107, 164}};
+                {100, 185}, {106, 185}, {107, 164}, {150, 164}};
         for (int[] c : cases) {
             String link = "http://a.b/" + "x".repeat(c[0] - 11);
             page.inviteInfo.link = link;

@@ -56,9 +56,14 @@ public class StartAccountTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // J1: LaunchPage points the app at the server and opens LoginPage without a token, MainPage with one
+    // J1: LaunchPage points the app at the server (by default over https) and opens LoginPage without
+    // a token, MainPage with one
     @Test
     public void j1_launchOpensLoginOrMainPage() throws Exception {
+        AppUtils.put("server", null);
+        launch();
+        assertTrue(HttpClient.baseUrl.startsWith("https://"));
+        AppUtils.put("server", server.url);
         assertTrue(launch() instanceof LoginPage);
         assertEquals(server.url, HttpClient.baseUrl);
         String token = signIn("wxuser1");
@@ -137,7 +142,8 @@ public class StartAccountTest extends AppTest {
         assertEquals(account.uid, AppUtils.account.uid);
     }
 
-    // J3 branches: a fixed profile isn't sent again; a refused login shows the server's message and stays
+    // J3 branches: a fixed profile isn't sent again; a WeChat profile without a union id signs in no one;
+    // a refused login shows the server's message and stays
     @Test
     public void loginSkipsFixedProfileAndShowsServerMessage() throws Exception {
         server.app.login(WeChatApi.unionId("wxuser1"), "device", null);
@@ -147,6 +153,17 @@ public class StartAccountTest extends AppTest {
         page.binding.submitButton.performClick();
         next();
         assertNull(next().getIntent().getStringExtra("profile"));
+        server.http.createContext("/sns/userinfo", exchange -> {
+            byte[] body = "{\"openid\":\"o_x\",\"nickname\":\"x\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.binding.submitButton.performClick();
+        next();
+        assertNull(started());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        server.http.removeContext("/sns/userinfo");
         server.http.createContext("/api/account/login", exchange -> {
             byte[] body = "{\"code\":403,\"msg\":\"账号已停用\"}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);

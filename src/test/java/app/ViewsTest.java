@@ -8,6 +8,8 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
+import android.text.style.MetricAffectingSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.WindowInsets;
@@ -110,7 +112,8 @@ public class ViewsTest extends AppTest {
         assertEquals("jxyl", ((TextView) bar.findViewById(android.R.id.title)).getText().toString());
     }
 
-    // TextConcatView rule: a clickable child's part forwards its click; the text goes to an earlier TextView.
+    // TextConcatView rule: a clickable child's part forwards its click and is measured at its size; the
+    // text goes to an earlier TextView.
     @Test
     public void textConcatKeepsClickableChildsClick() throws Exception {
         Activity page = Robolectric.buildActivity(WebPage.class).setup().get();
@@ -119,6 +122,7 @@ public class ViewsTest extends AppTest {
         concat.addView(target);
         List<View> clicks = new ArrayList<>();
         TextView link = text(page, "link");
+        link.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40);
         link.setOnClickListener(clicks::add);
         concat.addView(group(page, text(page, "plain "), link));
         assertSame(target, concat.textView);
@@ -127,6 +131,11 @@ public class ViewsTest extends AppTest {
         assertEquals(6, ((Spanned) target.getText()).getSpanStart(spans[0]));
         spans[0].onClick(target);
         assertEquals(List.of(link), clicks);
+        MetricAffectingSpan[] sizes = ((Spanned) target.getText()).getSpans(6, 10, MetricAffectingSpan.class);
+        assertEquals(1, sizes.length);
+        TextPaint paint = new TextPaint();
+        sizes[0].updateMeasureState(paint);
+        assertEquals(40, paint.getTextSize(), 0);
     }
 
     static TextView text(Activity page, String text) {

@@ -44,7 +44,9 @@ public class ShareQrDialog extends CancelDelayDialog {
             int density = 200 / size;
             int width = size * density;
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
-            hints.put(EncodeHintType.QR_VERSION, version);
+            // A link longer than version 6 holds (134 bytes) gets the version the writer picks,
+            // drawn at a whole scale within the same width.
+            if (qrValue.length() < 135) hints.put(EncodeHintType.QR_VERSION, version);
             // With zero margin and a width that is an exact multiple of the module count, the
             // writer adds no padding.
             hints.put(EncodeHintType.MARGIN, 0);
@@ -65,8 +67,8 @@ public class ShareQrDialog extends CancelDelayDialog {
             qrBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
             qrBitmap.setPixels(pixels, 0, width, 0, 0, width, width);
         } catch (Exception e) {
-            // On any failure, such as a null link or one longer than version 6 holds (134 bytes),
-            // the bitmap stays null and the image view is cleared.
+            // On any failure, such as a null link, the bitmap stays null and the image view is
+            // cleared.
             e.printStackTrace();
         }
         qrView.setImageBitmap(qrBitmap);

@@ -28,8 +28,9 @@ public final class WxLoginCallback implements a_2 {
         AlertDialog dialog = this.dialog;
         JSONObject profile = (JSONObject) object;
         LoginBO bo = new LoginBO();
-        // A null profile leaves wxCode null and only dismisses the dialog.
-        bo.wxCode = profile == null ? null : profile.optString("unionid");
+        // A null profile, or one without a union id, leaves wxCode null and only dismisses the
+        // dialog.
+        bo.wxCode = profile == null ? null : profile.optString("unionid", null);
         if (bo.wxCode == null) {
             dialog.dismiss();
         } else {

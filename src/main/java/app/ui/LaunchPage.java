@@ -26,7 +26,7 @@ public class LaunchPage extends a.b.c.e_2 {
         AppUtils.application = getApplication();
 
         // The stored setting "server" points the app elsewhere, e.g. at the stand-in server on this machine.
-        String url = Objects.toString(AppUtils.get("server"), "http://203.0.113.10:8082");
+        String url = Objects.toString(AppUtils.get("server"), "https://203.0.113.10:8082");
 
         // 设置服务器地址
         HttpClient.baseUrl = url;

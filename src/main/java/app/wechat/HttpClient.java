@@ -18,6 +18,7 @@ import okhttp3.Response;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,7 +40,8 @@ public class HttpClient {
      * Keyed by final URL, so two pending requests to the same URL overwrite each other and only
      * the later callback fires.
      */
-    public final Map<String, ResponseCallback> callbacks = new LinkedHashMap<>();
+    public final Map<String, ResponseCallback> callbacks =
+            Collections.synchronizedMap(new LinkedHashMap<>());
 
     public static RequestParams buildRequest(RequestConfigurer configurer) {
         RequestParams params = new RequestParams();

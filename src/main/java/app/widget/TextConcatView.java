@@ -76,10 +76,10 @@ public class TextConcatView extends LinearLayout {
 								tp.setTextSize(textChild.getTextSize());
 							}
 						};
+						final CharacterStyle plainSpan = span;
 						// A clickable child's span forwards clicks to the child and keeps its look
 						// through the plain span.
 						if (textChild.isClickable()) {
-							final CharacterStyle plainSpan = span;
 							span = new ClickableSpan() {
 								@Override
 								public void onClick(View widget) {
@@ -93,7 +93,11 @@ public class TextConcatView extends LinearLayout {
 							};
 						}
 						// Children that are not TextViews are skipped.
+						int start = ssb.length();
 						ssb.append(textChild.getText(), span, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+						// A clickable span doesn't take part in measuring, so the plain span also
+						// covers the text to give it the child's size there.
+						ssb.setSpan(plainSpan, start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 					}
 				}
 				textView.setText(ssb);
