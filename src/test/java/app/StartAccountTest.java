@@ -56,6 +56,16 @@ public class StartAccountTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Makes the stand-in server answer path with this JSON instead. */
+    void answer(String path, String json) {
+        server.http.createContext(path, exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
     // J1: LaunchPage points the app at the server (by default over https) and opens LoginPage without
     // a token, MainPage with one
     @Test
@@ -153,23 +163,13 @@ public class StartAccountTest extends AppTest {
         page.binding.submitButton.performClick();
         next();
         assertNull(next().getIntent().getStringExtra("profile"));
-        server.http.createContext("/sns/userinfo", exchange -> {
-            byte[] body = "{\"openid\":\"o_x\",\"nickname\":\"x\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        answer("/sns/userinfo", "{\"openid\":\"o_x\",\"nickname\":\"x\"}");
         page.binding.submitButton.performClick();
         next();
         assertNull(started());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         server.http.removeContext("/sns/userinfo");
-        server.http.createContext("/api/account/login", exchange -> {
-            byte[] body = "{\"code\":403,\"msg\":\"账号已停用\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        answer("/api/account/login", "{\"code\":403,\"msg\":\"账号已停用\"}");
         page.binding.submitButton.performClick();
         next();
         assertEquals("账号已停用", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
