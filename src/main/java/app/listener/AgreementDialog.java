@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import com.feiming.jxyl.R;
 
@@ -16,7 +16,7 @@ import com.feiming.jxyl.R;
  */
 public class AgreementDialog extends Dialog {
 
-    public a_2<Boolean> agreementCallback;
+    public Consumer<Boolean> agreementCallback;
 
     public AgreementDialog(Context context) {
         super(context);

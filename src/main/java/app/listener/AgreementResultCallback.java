@@ -1,6 +1,6 @@
 package app.listener;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import app.ui.LoginPage;
 
@@ -8,7 +8,7 @@ import app.ui.LoginPage;
  * A refusal closes the login page. Acceptance ticks the checkbox and then runs the pending action,
  * if any.
  */
-public final class AgreementResultCallback implements a_2 {
+public final class AgreementResultCallback implements Consumer {
 
     public final LoginPage page;
     public final Runnable onAccepted;
@@ -19,7 +19,7 @@ public final class AgreementResultCallback implements a_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void accept(Object arg) {
         LoginPage page = this.page;
         Runnable onAccepted = this.onAccepted;
         Boolean accepted = (Boolean) arg;

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 public final class CancelDialogListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public final class CancelDialogListener implements View.OnClickListener {
         AgreementDialog dialog = this.dialog;
         // cancel() instead of dismiss() also fires any cancel listener. It then reports refusal.
         dialog.cancel();
-        a_2<Boolean> callback = dialog.agreementCallback;
+        Consumer<Boolean> callback = dialog.agreementCallback;
         if (callback != null) {
-            callback.a(Boolean.FALSE);
+            callback.accept(Boolean.FALSE);
         }
     }
 

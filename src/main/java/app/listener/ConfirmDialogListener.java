@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 public final class ConfirmDialogListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public final class ConfirmDialogListener implements View.OnClickListener {
         AgreementDialog dialog = this.dialog;
         // Dismisses first, then reports acceptance. The callback is optional.
         dialog.dismiss();
-        a_2<Boolean> callback = dialog.agreementCallback;
+        Consumer<Boolean> callback = dialog.agreementCallback;
         if (callback != null) {
-            callback.a(Boolean.TRUE);
+            callback.accept(Boolean.TRUE);
         }
     }
 

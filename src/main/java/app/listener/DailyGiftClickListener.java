@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 public final class DailyGiftClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public final class DailyGiftClickListener implements View.OnClickListener {
         DailyGiftDialog dialog = this.dialog;
         // Dismisses first, then notifies the callback with no payload.
         dialog.dismiss();
-        a_2<Object> callback = dialog.callback;
+        Consumer<Object> callback = dialog.callback;
         if (callback != null) {
-            callback.a(null);
+            callback.accept(null);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.feiming.jxyl.R;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 public class DailyGiftDialog extends CancelDelayDialog {
 
@@ -16,7 +16,7 @@ public class DailyGiftDialog extends CancelDelayDialog {
         super(context);
     }
 
-    public a_2<Object> callback;
+    public Consumer<Object> callback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 /**
  * Closes the dialog first and then notifies the callback with null, if one was set.
@@ -19,9 +19,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View v) {
         final WonderGiftDialog dialog = this.dialog;
         dialog.dismiss();
-        final a_2<Object> callback = dialog.resultListener;
+        final Consumer<Object> callback = dialog.resultListener;
         if (callback != null) {
-            callback.a(null);
+            callback.accept(null);
         }
     }
 

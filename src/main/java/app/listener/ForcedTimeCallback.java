@@ -1,13 +1,13 @@
 package app.listener;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
-public final class ForcedTimeCallback implements a_2 {
+public final class ForcedTimeCallback implements Consumer {
     public final HomeFragment owner;
     public final long[] times;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         HomeFragment owner = this.owner;
         long[] times = this.times;
         // The time is stamped before the reward, starting the cooldown.

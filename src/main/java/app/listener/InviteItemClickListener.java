@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 public final class InviteItemClickListener implements View.OnClickListener {
     public final TaskCenterDialog dialog;
@@ -12,10 +12,10 @@ public final class InviteItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskCenterDialog dialog = this.dialog;
         Object item = this.item;
-        a_2<Object> listener = dialog.itemClickListener;
+        Consumer<Object> listener = dialog.itemClickListener;
         // No listener set means the click is dropped.
         if (listener != null) {
-            listener.a(item);
+            listener.accept(item);
         }
     }
 

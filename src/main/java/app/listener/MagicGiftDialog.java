@@ -13,7 +13,7 @@ import com.feiming.jxyl.R;
 import java.util.Arrays;
 import java.util.List;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 public class MagicGiftDialog extends CancelDelayDialog {
 
@@ -38,7 +38,7 @@ public class MagicGiftDialog extends CancelDelayDialog {
     public TextView titleView;
     public Object gift;
     public ImageView giftView;
-    public a_2<Object> callback;
+    public Consumer<Object> callback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,12 +1,12 @@
 package app.listener;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
-public final class OwnerResultListener implements a_2 {
+public final class OwnerResultListener implements Consumer {
     public final HomeFragment owner;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // The result value is ignored; every call adds a fixed 10.
         owner.showReward(10);
     }

@@ -1,11 +1,11 @@
 package app.listener;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 /**
  * Ignores its argument and always shows a reward of 1000.
  */
-public final class RewardCallback implements a_2 {
+public final class RewardCallback implements Consumer {
 
     public final HomeFragment fragment;
 
@@ -14,7 +14,7 @@ public final class RewardCallback implements a_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void accept(Object arg) {
         fragment.showReward(1000);
     }
 

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 public final class RewardClickListener implements View.OnClickListener {
 
@@ -16,12 +16,12 @@ public final class RewardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MagicGiftDialog dialog = this.dialog;
         dialog.dismiss();
-        a_2<Object> callback = dialog.callback;
+        Consumer<Object> callback = dialog.callback;
         // Eleven icons pay 10 to 110 coins, so the third icon pays 30. A gift not in the list pays
         // 0.
         if (callback != null) {
             // 10 coins per position of the gift in the icon list
-            callback.a((MagicGiftDialog.giftIcons.indexOf(dialog.gift) + 1) * 10);
+            callback.accept((MagicGiftDialog.giftIcons.indexOf(dialog.gift) + 1) * 10);
         }
     }
 

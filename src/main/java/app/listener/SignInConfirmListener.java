@@ -1,14 +1,14 @@
 package app.listener;
 
 import app.util.AppUtils;
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
-public final class SignInConfirmListener implements a_2 {
+public final class SignInConfirmListener implements Consumer {
     public final HomeFragment owner;
     public final String text;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         HomeFragment owner = this.owner;
         String text = this.text;
         // Marks today's key as signed so SignInClickListener refuses a second sign-in.

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BaseButtonTextBinding;
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import com.feiming.jxyl.R;
 
@@ -70,7 +70,7 @@ public class TaskCenterDialog extends CancelDelayDialog {
     /**
      * May stay null; item clicks are then ignored.
      */
-    public a_2<Object> itemClickListener;
+    public Consumer<Object> itemClickListener;
 
     public TaskCenterDialog(Context context) {
         super(context);

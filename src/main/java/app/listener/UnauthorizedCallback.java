@@ -3,9 +3,9 @@ package app.listener;
 import app.response.ApiResponse;
 import app.ui.MainPage;
 import app.util.AppUtils;
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
-public final class UnauthorizedCallback implements a_2 {
+public final class UnauthorizedCallback implements Consumer {
 
     public final MainPage page;
 
@@ -14,7 +14,7 @@ public final class UnauthorizedCallback implements a_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         MainPage page = this.page;
         ApiResponse response = (ApiResponse) object;
         // Only 401 is handled. The global callback is cleared before the toast and the redirect.

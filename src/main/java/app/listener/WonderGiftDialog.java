@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import com.feiming.jxyl.R;
 
@@ -27,7 +27,7 @@ public class WonderGiftDialog extends CancelDelayDialog {
     /**
      * Receives the dialog's result; may be left null by callers.
      */
-    public a_2<Object> resultListener;
+    public Consumer<Object> resultListener;
 
     public WonderGiftDialog(Context context) {
         super(context);

@@ -3,7 +3,7 @@ package app.listener;
 import android.app.AlertDialog;
 import android.provider.Settings;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import app.domain.bo.AccountBo;
 import app.domain.bo.LoginBO;
@@ -12,7 +12,7 @@ import app.wechat.HttpClient;
 
 import org.json.JSONObject;
 
-public final class WxLoginCallback implements a_2 {
+public final class WxLoginCallback implements Consumer {
 
     public final LoginPage page;
     public final AlertDialog dialog;
@@ -23,7 +23,7 @@ public final class WxLoginCallback implements a_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         LoginPage page = this.page;
         AlertDialog dialog = this.dialog;
         JSONObject profile = (JSONObject) object;

@@ -1,6 +1,6 @@
 package app.response;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import app.util.AppUtils;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public class ApiResponse<Data> {
 
-    public static a_2<ApiResponse> globalCallback;
+    public static Consumer<ApiResponse> globalCallback;
     public int code;
     public String message;
     public Data data;
@@ -54,7 +54,7 @@ public class ApiResponse<Data> {
         // Every parsed response, including failed ones, is handed to the global hook before
         // returning.
         if (globalCallback != null) {
-            globalCallback.a(ret);
+            globalCallback.accept(ret);
         }
         return (Res) ret;
     }

@@ -1,6 +1,6 @@
 package app.wechat;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Turns an auth response into a JSON result for the waiting key.
  */
-public final class AuthResultCallback implements a_2 {
+public final class AuthResultCallback implements Consumer {
 
     public final String key;
     public final int scene;
@@ -20,7 +20,7 @@ public final class AuthResultCallback implements a_2 {
     }
 
     @Override
-    public final void a(Object callback) {
+    public final void accept(Object callback) {
         String key = this.key;
         int scene = this.scene;
         SendAuth.Resp resp = (SendAuth.Resp) callback;

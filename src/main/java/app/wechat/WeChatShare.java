@@ -1,6 +1,6 @@
 package app.wechat;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 import a.m.b.m;
 
 import android.content.Context;
@@ -26,8 +26,8 @@ public class WeChatShare {
 
     public static IWXAPI api;
 
-    public static Map<String, a_2<org.json.JSONObject>> jsonCallbacks = new LinkedHashMap<>();
-    public static Map<String, a_2<? extends BaseResp>> respCallbacks = new LinkedHashMap<>();
+    public static Map<String, Consumer<org.json.JSONObject>> jsonCallbacks = new LinkedHashMap<>();
+    public static Map<String, Consumer<? extends BaseResp>> respCallbacks = new LinkedHashMap<>();
 
     /**
      * Created and registered once; later contexts are ignored. Not synchronized.
@@ -43,9 +43,9 @@ public class WeChatShare {
     public static void dispatchJson(String key, org.json.JSONObject content) {
         // Removed before it is invoked, so each key receives at most one result and later ones are
         // dropped.
-        a_2<org.json.JSONObject> callback = jsonCallbacks.remove(key);
+        Consumer<org.json.JSONObject> callback = jsonCallbacks.remove(key);
         if (callback != null) {
-            callback.a(content);
+            callback.accept(content);
         }
     }
 

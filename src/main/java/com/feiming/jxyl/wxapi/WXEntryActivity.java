@@ -1,6 +1,6 @@
 package com.feiming.jxyl.wxapi;
 
-import a.h.i.a_2;
+import androidx.core.util.Consumer;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -30,9 +30,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         // Removed before it is invoked, so each answer reaches its callback once.
-        a_2 callback = WeChatShare.respCallbacks.remove(resp.transaction);
+        Consumer callback = WeChatShare.respCallbacks.remove(resp.transaction);
         if (callback != null) {
-            callback.a(resp);
+            callback.accept(resp);
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for core's Consumer: takes one value.
+package androidx.core.util;
+
+public interface Consumer<T> {
+    void accept(T t);
+}
