@@ -24,8 +24,8 @@ public final class InviteListResponseCallback implements HttpClient.ResponseCall
         PersonYqhyPage page = this.page;
         boolean append = this.append;
         // Both refresh-layout calls run before parsing, so they also happen on failure.
-        page.binding.refresh.q();
-        page.binding.refresh.l();
+        page.binding.refresh.finishRefresh();
+        page.binding.refresh.finishLoadMore();
         ApiResponse response = ApiResponse.parse(text, e, null, new InviteePageType(page).getType());
         if (!response.isSuccess()) {
             AppUtils.showToast(page, response.message);

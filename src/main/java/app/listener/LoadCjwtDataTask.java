@@ -15,7 +15,7 @@ public final class LoadCjwtDataTask implements Runnable {
     public final void run() {
         PersonCjwtPage page = this.page;
         // The refresh state is ended before loading.
-        page.binding.refreshLayout.q();
+        page.binding.refreshLayout.finishRefresh();
         page.items.clear();
         try (InputStream stream = page.getResources().openRawResource(R.raw.cjwt)) {
             // available() is taken as the whole size of the raw resource in one read.

@@ -1,8 +1,11 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import app.ui.PersonYqhyPage;
 
-public final class LoadMoreListener implements c.d.a.b.d.e.f_2 {
+public final class LoadMoreListener implements OnRefreshListener {
 
     public final PersonYqhyPage page;
 
@@ -11,7 +14,7 @@ public final class LoadMoreListener implements c.d.a.b.d.e.f_2 {
     }
 
     @Override
-    public final void a(c.d.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Passes false, where RefreshListener makes the same call with true.
         page.loadInvitees(false);
     }

@@ -1,14 +1,14 @@
 package app.listener;
 
-import c.d.a.b.d.b.f_2;
-import c.d.a.b.d.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.ui.PersonSzmxPage;
 
 /**
  * Pull-to-refresh handler. The true passed on means the list is replaced.
  */
-public final class PersonSzmxRefreshListener implements e_2 {
+public final class PersonSzmxRefreshListener implements OnLoadMoreListener {
 
     public final PersonSzmxPage page;
 
@@ -17,7 +17,7 @@ public final class PersonSzmxRefreshListener implements e_2 {
     }
 
     @Override
-    public final void a(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         page.loadMore(true);
     }
 

@@ -27,8 +27,8 @@ public final class PersonYjfkListUpdater implements Runnable {
         PersonYjfkLogPage page = this.page;
         boolean append = this.append;
         List items = this.items;
-        page.binding.refresh.q();
-        page.binding.refresh.l();
+        page.binding.refresh.finishRefresh();
+        page.binding.refresh.finishLoadMore();
         // Without append this is a refresh, so the old logs are dropped.
         if (!append) {
             page.logs.clear();

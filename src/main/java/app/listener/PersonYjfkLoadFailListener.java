@@ -1,13 +1,14 @@
 package app.listener;
 
-import c.d.a.b.d.b.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.PersonYjfkLogPage;
 
 /**
  * Load-more handler that appends the next logs.
  */
-public final class PersonYjfkLoadFailListener implements c.d.a.b.d.e.f_2 {
+public final class PersonYjfkLoadFailListener implements OnRefreshListener {
 
     public final PersonYjfkLogPage page;
 
@@ -16,7 +17,7 @@ public final class PersonYjfkLoadFailListener implements c.d.a.b.d.e.f_2 {
     }
 
     @Override
-    public final void a(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page.loadLogs(false);
     }
 

@@ -1,8 +1,11 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import app.ui.PersonYqhyPage;
 
-public final class RefreshListener implements c.d.a.b.d.e.e_2 {
+public final class RefreshListener implements OnLoadMoreListener {
 
     public final PersonYqhyPage page;
 
@@ -11,7 +14,7 @@ public final class RefreshListener implements c.d.a.b.d.e.e_2 {
     }
 
     @Override
-    public final void a(c.d.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Passes true, where LoadMoreListener makes the same call with false.
         page.loadInvitees(true);
     }

@@ -27,8 +27,8 @@ public final class SzmxListUpdater implements Runnable {
         boolean append = this.append;
         List items = this.items;
         // Both calls on refresh run before the list changes, whatever the outcome.
-        page.binding.refresh.q();
-        page.binding.refresh.l();
+        page.binding.refresh.finishRefresh();
+        page.binding.refresh.finishLoadMore();
         if (!append) {
             // Without append this is a refresh, so the old entries are dropped.
             page.items.clear();

@@ -79,9 +79,9 @@ public class PersonCjwtPage extends BindingActivity {
             }
         });
 
-        binding.refreshLayout.g0 = new RefreshListener2(this);
+        binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this));
         // 刷新数据
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void cancelAccount() {

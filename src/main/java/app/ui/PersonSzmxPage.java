@@ -36,7 +36,7 @@ public class PersonSzmxPage extends BindingActivity {
                 tabType = tab.d;
                 items.clear();
                 binding.list.getAdapter().a_4.b();
-                binding.refresh.k();
+                binding.refresh.autoRefresh();
             }
 
             @Override
@@ -52,10 +52,10 @@ public class PersonSzmxPage extends BindingActivity {
         binding.list.setAdapter(new SimpleListAdapter(items));
         binding.noData.setVisibility(View.GONE);
 
-        binding.refresh.g0 = new PersonSzmxLoadFailListener(this);
-        binding.refresh.z(new PersonSzmxRefreshListener(this));
+        binding.refresh.setOnRefreshListener(new PersonSzmxLoadFailListener(this));
+        binding.refresh.setOnLoadMoreListener(new PersonSzmxRefreshListener(this));
 
-        binding.refresh.k();
+        binding.refresh.autoRefresh();
     }
 
     /**

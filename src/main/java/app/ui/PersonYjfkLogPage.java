@@ -30,10 +30,10 @@ public class PersonYjfkLogPage extends BindingActivity {
         binding.list.setAdapter(new SimpleListAdapter(logs));
         binding.noData.setVisibility(View.GONE);
 
-        binding.refresh.g0 = new PersonYjfkLoadFailListener(this);
-        binding.refresh.z(new PersonYjfkRefreshListener(this));
+        binding.refresh.setOnRefreshListener(new PersonYjfkLoadFailListener(this));
+        binding.refresh.setOnLoadMoreListener(new PersonYjfkRefreshListener(this));
 
-        binding.refresh.k();
+        binding.refresh.autoRefresh();
     }
 
     public void loadLogs(boolean next) {

@@ -69,10 +69,10 @@ public class PersonYqhyPage extends BindingActivity {
 
         binding.noData.setVisibility(View.GONE);
 
-        binding.refresh.g0 = new LoadMoreListener(this);
-        binding.refresh.z(new RefreshListener(this));
+        binding.refresh.setOnRefreshListener(new LoadMoreListener(this));
+        binding.refresh.setOnLoadMoreListener(new RefreshListener(this));
 
-        binding.refresh.k();
+        binding.refresh.autoRefresh();
     }
 
     /**

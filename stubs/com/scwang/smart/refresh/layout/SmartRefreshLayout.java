@@ -8,21 +8,22 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import c.d.a.b.d.b.f_2;
-import c.d.a.b.d.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements f_2 {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /**
-     * The refresh listener: k() and a pull down call it.
+     * The refresh listener: autoRefresh() and a pull down call it.
      */
-    public c.d.a.b.d.e.f_2 g0;
+    public OnRefreshListener refreshListener;
     /**
      * The load-more listener: a pull up calls it.
      */
-    public e_2 loadMoreListener;
+    public OnLoadMoreListener loadMoreListener;
     /**
-     * A pull does nothing while a refresh or load more is running, until q() or l() ends it.
+     * A pull does nothing while a refresh or load more is running, until finishRefresh() or finishLoadMore() ends it.
      */
     public boolean refreshing;
     public boolean loading;
@@ -36,31 +37,35 @@ public class SmartRefreshLayout extends FrameLayout implements f_2 {
         threshold = 60 * getResources().getDisplayMetrics().density;
     }
 
-    public void z(e_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
     /**
      * Refreshes now.
      */
-    public void k() {
-        if (g0 != null) {
+    public void autoRefresh() {
+        if (refreshListener != null) {
             refreshing = true;
-            g0.a(this);
+            refreshListener.onRefresh(this);
         }
     }
 
     /**
      * Finishes the refresh.
      */
-    public void q() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
     /**
      * Finishes the load more.
      */
-    public void l() {
+    public void finishLoadMore() {
         loading = false;
     }
 
@@ -101,10 +106,10 @@ public class SmartRefreshLayout extends FrameLayout implements f_2 {
                 }
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && !refreshing && !loading) {
                     if (dy > threshold) {
-                        k();
+                        autoRefresh();
                     } else if (dy < -threshold && loadMoreListener != null) {
                         loading = true;
-                        loadMoreListener.a(this);
+                        loadMoreListener.onLoadMore(this);
                     }
                 }
                 break;

@@ -1,5 +1,5 @@
 // Stand-in for the smart refresh library's layout interface, as its listeners are handed it.
-package c.d.a.b.d.b;
+package com.scwang.smart.refresh.layout.api;
 
-public interface f_2 {
+public interface RefreshLayout {
 }
