@@ -1,11 +1,11 @@
 package app.listener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.ui.PersonYqhyPage;
 
-public final class LoadMoreListener implements OnRefreshListener {
+public final class LoadMoreListener implements OnLoadMoreListener {
 
     public final PersonYqhyPage page;
 
@@ -14,9 +14,9 @@ public final class LoadMoreListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
-        // Passes false, where RefreshListener makes the same call with true.
-        page.loadInvitees(false);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        // Passes true, where RefreshListener makes the same call with false.
+        page.loadInvitees(true);
     }
 
 }

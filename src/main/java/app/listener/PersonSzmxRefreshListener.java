@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.PersonSzmxPage;
 
 /**
- * Pull-to-refresh handler. The true passed on means the list is replaced.
+ * Pull-to-refresh handler. The false passed on means the list is replaced.
  */
-public final class PersonSzmxRefreshListener implements OnLoadMoreListener {
+public final class PersonSzmxRefreshListener implements OnRefreshListener {
 
     public final PersonSzmxPage page;
 
@@ -17,8 +17,8 @@ public final class PersonSzmxRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void onLoadMore(RefreshLayout refreshLayout) {
-        page.loadMore(true);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        page.loadMore(false);
     }
 
 }

@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.PersonYjfkLogPage;
 
 /**
  * Pull-to-refresh handler that replaces the logs.
  */
-public final class PersonYjfkRefreshListener implements OnLoadMoreListener {
+public final class PersonYjfkRefreshListener implements OnRefreshListener {
 
     public final PersonYjfkLogPage page;
 
@@ -17,8 +17,8 @@ public final class PersonYjfkRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void onLoadMore(RefreshLayout refreshLayout) {
-        page.loadLogs(true);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        page.loadLogs(false);
     }
 
 }

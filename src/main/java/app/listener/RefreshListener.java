@@ -1,11 +1,11 @@
 package app.listener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.PersonYqhyPage;
 
-public final class RefreshListener implements OnLoadMoreListener {
+public final class RefreshListener implements OnRefreshListener {
 
     public final PersonYqhyPage page;
 
@@ -14,9 +14,9 @@ public final class RefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void onLoadMore(RefreshLayout refreshLayout) {
-        // Passes true, where LoadMoreListener makes the same call with false.
-        page.loadInvitees(true);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        // Passes false, where LoadMoreListener makes the same call with true.
+        page.loadInvitees(false);
     }
 
 }

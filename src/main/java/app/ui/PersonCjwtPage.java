@@ -14,7 +14,7 @@ import app.listener.CloseAccountClickListener;
 import app.listener.ConfirmDialogClickListener;
 import app.listener.DefaultCloseAccountRequestConfig;
 import app.listener.PersonCjwtCallback;
-import app.listener.RefreshListener2;
+import app.listener.PersonCjwtRefreshListener;
 import app.listener.ToggleSwitchClickListener;
 import app.util.AppUtils;
 import app.wechat.HttpClient;
@@ -79,7 +79,7 @@ public class PersonCjwtPage extends BindingActivity {
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+        binding.refreshLayout.setOnRefreshListener(new PersonCjwtRefreshListener(this));
         // 刷新数据
         binding.refreshLayout.autoRefresh();
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.binding.OrderBinding;
 import app.listener.BindingActivity;
-import app.listener.PersonSzmxLoadFailListener;
 import app.listener.PersonSzmxRefreshListener;
+import app.listener.PersonSzmxLoadMoreListener;
 import app.listener.SzmxListUpdater;
 import app.wechat.SimpleListAdapter;
 
@@ -52,8 +52,8 @@ public class PersonSzmxPage extends BindingActivity {
         binding.list.setAdapter(new SimpleListAdapter(items));
         binding.noData.setVisibility(View.GONE);
 
-        binding.refresh.setOnRefreshListener(new PersonSzmxLoadFailListener(this));
-        binding.refresh.setOnLoadMoreListener(new PersonSzmxRefreshListener(this));
+        binding.refresh.setOnRefreshListener(new PersonSzmxRefreshListener(this));
+        binding.refresh.setOnLoadMoreListener(new PersonSzmxLoadMoreListener(this));
 
         binding.refresh.autoRefresh();
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import app.binding.ListBinding;
 import app.listener.BindingActivity;
 import app.listener.PersonYjfkListUpdater;
-import app.listener.PersonYjfkLoadFailListener;
 import app.listener.PersonYjfkRefreshListener;
+import app.listener.PersonYjfkLoadMoreListener;
 import app.wechat.SimpleListAdapter;
 
 import com.feiming.jxyl.R;
@@ -30,8 +30,8 @@ public class PersonYjfkLogPage extends BindingActivity {
         binding.list.setAdapter(new SimpleListAdapter(logs));
         binding.noData.setVisibility(View.GONE);
 
-        binding.refresh.setOnRefreshListener(new PersonYjfkLoadFailListener(this));
-        binding.refresh.setOnLoadMoreListener(new PersonYjfkRefreshListener(this));
+        binding.refresh.setOnRefreshListener(new PersonYjfkRefreshListener(this));
+        binding.refresh.setOnLoadMoreListener(new PersonYjfkLoadMoreListener(this));
 
         binding.refresh.autoRefresh();
     }

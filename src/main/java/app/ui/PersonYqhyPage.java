@@ -15,8 +15,8 @@ import app.domain.vo.InviteeVo;
 import app.listener.BindingActivity;
 import app.listener.InviteListRequest;
 import app.listener.InviteListResponseCallback;
-import app.listener.LoadMoreListener;
 import app.listener.RefreshListener;
+import app.listener.LoadMoreListener;
 import app.util.AppUtils;
 import app.wechat.HttpClient;
 
@@ -69,8 +69,8 @@ public class PersonYqhyPage extends BindingActivity {
 
         binding.noData.setVisibility(View.GONE);
 
-        binding.refresh.setOnRefreshListener(new LoadMoreListener(this));
-        binding.refresh.setOnLoadMoreListener(new RefreshListener(this));
+        binding.refresh.setOnRefreshListener(new RefreshListener(this));
+        binding.refresh.setOnLoadMoreListener(new LoadMoreListener(this));
 
         binding.refresh.autoRefresh();
     }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.PersonCjwtPage;
 
-public final class RefreshListener2 implements OnRefreshListener {
+public final class PersonCjwtRefreshListener implements OnRefreshListener {
     public final PersonCjwtPage page;
 
     @Override
@@ -15,7 +15,7 @@ public final class RefreshListener2 implements OnRefreshListener {
         page.binding.list.postDelayed(new LoadCjwtDataTask(page), 100L);
     }
 
-    public RefreshListener2(PersonCjwtPage page) {
+    public PersonCjwtRefreshListener(PersonCjwtPage page) {
         this.page = page;
     }
 }
