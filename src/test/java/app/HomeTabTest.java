@@ -51,7 +51,7 @@ public class HomeTabTest extends AppTest {
         main = next();
         // A frame lays the page out, so the answers held behind its layout run
         pass(20);
-        home = (HomeFragment) main.m().fragments.get(0);
+        home = (HomeFragment) main.getSupportFragmentManager().fragments.get(0);
     }
 
     static Dialog dialog() {

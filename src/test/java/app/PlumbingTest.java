@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import a.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import a.k.d_2;
 
 import androidx.databinding.ViewDataBinding;
@@ -135,7 +135,7 @@ public class PlumbingTest extends AppTest {
         });
         slow.start();
         try {
-            ActivityController<e_2> c = Robolectric.buildActivity(e_2.class).setup();
+            ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
             List<String> replies = new ArrayList<>();
             HttpClient client = HttpClient.getInstance(c.get());
             client.enqueue(p -> p.url = "http://127.0.0.1:" + slow.getAddress().getPort() + "/x",

@@ -1,7 +1,7 @@
 // Stand-in for the viewpager library's ViewPager: shows one page of a fragment pager adapter at a time.
 package androidx.viewpager.widget;
 
-import a.m.b.h0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,15 +22,16 @@ public class ViewPager extends FrameLayout {
     /**
      * Told the position of each page that becomes the current one.
      */
-    public interface l {
-        void c(int position);
+    public static class SimpleOnPageChangeListener {
+        public void onPageSelected(int position) {
+        }
     }
 
-    public final List<l> listeners = new ArrayList<>();
+    public final List<SimpleOnPageChangeListener> listeners = new ArrayList<>();
     // The views of the pages made so far, by position.
     public final SparseArray<View> pages = new SparseArray<>();
     public final InsetsListener insetsListener = new PagerInsetsListener(this);
-    public h0 adapter;
+    public FragmentPagerAdapter adapter;
     public int current;
     // What the insets listener returned on the last pass.
     public WindowInsets appliedInsets;
@@ -55,7 +56,7 @@ public class ViewPager extends FrameLayout {
         return appliedInsets;
     }
 
-    public void setAdapter(h0 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         populate();
@@ -67,12 +68,12 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         populate();
-        for (l listener : listeners) {
-            listener.c(item);
+        for (SimpleOnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
-    public void addOnPageChangeListener(l listener) {
+    public void addOnPageChangeListener(SimpleOnPageChangeListener listener) {
         listeners.add(listener);
     }
 

@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import support.databinding.BinderMapper;
 import a.k.d_2;
 
@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Sets the content view and returns its data binding.
  */
-public class BindingActivity extends e_2 {
+public class BindingActivity extends AppCompatActivity {
 
     public <VB extends ViewDataBinding> VB bindLayout(int layoutResId) {
         final BinderMapper bindingComponent = d_2.a;

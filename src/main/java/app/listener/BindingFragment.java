@@ -9,19 +9,20 @@ import android.widget.FrameLayout;
 import a.k.d_2;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * The fragment's view is a single reused FrameLayout. Inflated layouts replace its children.
  */
-public class BindingFragment extends a.m.b.m {
+public class BindingFragment extends Fragment {
 
     public ViewGroup container;
 
     public <VB extends ViewDataBinding> VB inflateBinding(int layoutResId) {
-        LayoutInflater inflater = N;
+        LayoutInflater inflater = mLayoutInflater;
         if (inflater == null) {
             // Falls back to creating an inflater when none is cached yet.
-            inflater = l0(null);
+            inflater = performGetLayoutInflater(null);
         }
         // Passing false keeps inflate from attaching the view itself, so the removal below runs
         // before the view is added.
@@ -37,14 +38,14 @@ public class BindingFragment extends a.m.b.m {
 
     public final ViewGroup getContainer() {
         if (container == null) {
-            // Created lazily so that Q and inflateBinding share one instance.
-            container = new FrameLayout(k());
+            // Created lazily so that onCreateView and inflateBinding share one instance.
+            container = new FrameLayout(getContext());
         }
         return container;
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return getContainer();
     }
 

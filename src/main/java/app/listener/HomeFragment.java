@@ -20,14 +20,14 @@ public class HomeFragment extends BindingFragment {
     public ValueAnimator rotateAnimator;
 
     @Override
-    public void Z() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         if (bounceAnimator != null) bounceAnimator.pause();
         if (rotateAnimator != null) rotateAnimator.pause();
     }
 
     public void showReward(int score) {
-        Toast.makeText(k(), "恭喜获得" + score + "金币", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "恭喜获得" + score + "金币", Toast.LENGTH_SHORT).show();
         // Cancelling first keeps two animators from writing the amount text at once.
         if (coinAnimator != null) {
             coinAnimator.cancel();
@@ -40,17 +40,17 @@ public class HomeFragment extends BindingFragment {
     }
 
     @Override
-    public void d0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         if (bounceAnimator != null) bounceAnimator.resume();
         if (rotateAnimator != null) rotateAnimator.resume();
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Converts the 20dp bounce distance to pixels.
-        float density = y().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         binding = (BaseMainBinding) inflateBinding(R.layout.home_page);
         binding.boxImage
                 .animate()

@@ -9,7 +9,7 @@ public final class OpenFeedbackDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         HomeFragment owner = this.owner;
         // A new dialog is made on each tap with the owner's context.
-        new RankingDialog(owner.k()).show();
+        new RankingDialog(owner.getContext()).show();
     }
 
     public OpenFeedbackDialogClickListener(HomeFragment owner) {

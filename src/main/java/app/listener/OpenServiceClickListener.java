@@ -10,7 +10,7 @@ public final class OpenServiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The fragment's context is used; no target is passed.
-        AppUtils.goToLogin(fragment.k());
+        AppUtils.goToLogin(fragment.getContext());
     }
 
     public OpenServiceClickListener(PersonFragment fragment) {

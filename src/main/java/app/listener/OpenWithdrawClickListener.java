@@ -12,7 +12,7 @@ public final class OpenWithdrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PersonFragment fragment = this.fragment;
         // Opens the page with the fragment's context.
-        fragment.A0(new Intent(fragment.k(), WithdrawPage.class));
+        fragment.startActivity(new Intent(fragment.getContext(), WithdrawPage.class));
     }
 
     public OpenWithdrawClickListener(PersonFragment fragment) {

@@ -12,7 +12,7 @@ public final class OpenWithdrawFromOwnerListener implements View.OnClickListener
     public final void onClick(View view) {
         HomeFragment owner = this.owner;
         // Opens the page from the home owner's context.
-        owner.A0(new Intent(owner.k(), WithdrawPage.class));
+        owner.startActivity(new Intent(owner.getContext(), WithdrawPage.class));
     }
 
     public OpenWithdrawFromOwnerListener(HomeFragment owner) {

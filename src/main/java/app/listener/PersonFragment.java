@@ -26,8 +26,8 @@ public class PersonFragment extends BindingFragment {
     public ProfileBinding binding;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = (ProfileBinding) inflateBinding(R.layout.person_page);
         binding.feedbackWay.setText(new StringBuilder("官方反馈：").append(serviceNumber).toString());
         binding.startQQ.setOnClickListener(new QqContactClickListener(this));
@@ -41,7 +41,7 @@ public class PersonFragment extends BindingFragment {
                 {R.drawable.person_cjwt, "常见问题", PersonCjwtPage.class},
         };
         for (Object[] entry : entries) {
-            LayoutInflater inflater = N != null ? N : l0(null);
+            LayoutInflater inflater = mLayoutInflater != null ? mLayoutInflater : performGetLayoutInflater(null);
             // Inflated unattached so the parent's layout params apply, then added explicitly
             // below.
             View row = inflater.inflate(R.layout.entry_row, binding.entryRows, false);
@@ -51,15 +51,15 @@ public class PersonFragment extends BindingFragment {
             // A row without a Class in the third slot gets no click handler.
             if (entry[2] instanceof Class) {
                 // The intent is built once per row and reused on every click.
-                row.setOnClickListener(new StartIntentClickListener(this, new Intent(k(), (Class<?>) entry[2])));
+                row.setOnClickListener(new StartIntentClickListener(this, new Intent(getContext(), (Class<?>) entry[2])));
             }
             binding.entryRows.addView(row);
         }
     }
 
     @Override
-    public void d0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // Loads the stored account only when none is in memory. A parse failure is logged and
         // ignored.
         if (AppUtils.account == null) {

@@ -15,10 +15,10 @@ public final class QqContactClickListener implements View.OnClickListener {
         try {
             String url = "http://wpa.qq.com/msgrd?uin=" + fragment.serviceNumber;
             // Any failure to start the view intent falls back to a not-supported toast.
-            fragment.A0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (Throwable e) {
             e.printStackTrace();
-            AppUtils.showToast(fragment.k(), "\u6682\u4e0d\u652f\u6301");
+            AppUtils.showToast(fragment.getContext(), "\u6682\u4e0d\u652f\u6301");
         }
     }
 

@@ -17,7 +17,7 @@ public final class ShareOpenListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeFragment f = this.fragment;
         // Opens SharePage with no extras.
-        f.A0(new Intent(f.k(), SharePage.class));
+        f.startActivity(new Intent(f.getContext(), SharePage.class));
     }
 
 }

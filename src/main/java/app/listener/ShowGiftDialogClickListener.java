@@ -9,7 +9,7 @@ public final class ShowGiftDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment owner = this.owner;
         // The dialog uses the owner's context and reports back through OwnerResultListener.
-        WonderGiftDialog dialog = new WonderGiftDialog(owner.k());
+        WonderGiftDialog dialog = new WonderGiftDialog(owner.getContext());
         dialog.resultListener = new OwnerResultListener(owner);
         dialog.show();
     }

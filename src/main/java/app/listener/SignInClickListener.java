@@ -14,9 +14,9 @@ public final class SignInClickListener implements View.OnClickListener {
         String text = this.text;
         // Any stored value under this key counts as signed in today.
         if (AppUtils.get(text) != null) {
-            AppUtils.showToast(owner.k(), "\u4eca\u65e5\u5df2\u7b7e\u5230");
+            AppUtils.showToast(owner.getContext(), "\u4eca\u65e5\u5df2\u7b7e\u5230");
         } else {
-            DailyGiftDialog dialog = new DailyGiftDialog(owner.k());
+            DailyGiftDialog dialog = new DailyGiftDialog(owner.getContext());
             // The confirm listener stores the flag and grants the reward.
             dialog.callback = new SignInConfirmListener(owner, text);
             dialog.show();

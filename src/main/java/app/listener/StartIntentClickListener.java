@@ -10,7 +10,7 @@ public final class StartIntentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The same intent object is reused on every click.
-        fragment.A0(intent);
+        fragment.startActivity(intent);
     }
 
     public StartIntentClickListener(PersonFragment fragment, Intent intent) {

@@ -5,12 +5,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Objects;
 
 import app.util.AppUtils;
 import app.wechat.HttpClient;
 
-public class LaunchPage extends a.b.c.e_2 {
+public class LaunchPage extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,10 +1,10 @@
 package app.ui;
 
-import a.m.b.h0;
-
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BaseTabsBinding;
@@ -38,22 +38,22 @@ public class MainPage extends BindingActivity {
 
         binding = bindLayout(R.layout.main_page);
         // 设置内容,页数与选项卡数相同
-        binding.pager.setAdapter(new h0(m(), 1) {
+        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
-            public int c() {
+            public int getCount() {
                 return binding.tabGroup.getChildCount();
             }
 
             @Override
-            public a.m.b.m getItem(int position) {
+            public Fragment getItem(int position) {
                 // Pages follow the tabs: home first, then person.
                 return position == 0 ? new HomeFragment() : new PersonFragment();
             }
         });
         // 页面切换事件->更新Tab样式
-        binding.pager.addOnPageChangeListener(new ViewPager.l() {
+        binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int which) {
+            public void onPageSelected(int which) {
                 int id = binding.tabGroup.getChildAt(which).getId();
                 binding.tabGroup.check(id);
             }

@@ -1,7 +1,7 @@
 package app.wechat;
 
 import androidx.core.util.Consumer;
-import a.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ public class WeChatShare {
     public static void shareWebpage(LifecycleOwner scope, boolean toSession, String title, String description) {
         // A fragment scope supplies its context; any other scope must itself be a Context or the
         // cast fails.
-        Context context = scope instanceof m ? ((m) scope).k() : (Context) scope;
+        Context context = scope instanceof Fragment ? ((Fragment) scope).getContext() : (Context) scope;
         // The description is passed in as the web page URL and is also used as the description
         // text.
         WXWebpageObject object = new WXWebpageObject(description);

@@ -1,5 +1,5 @@
 // Stand-in for the fragment library's FragmentPagerAdapter: each page is a fragment, made once and kept.
-package a.m.b;
+package androidx.fragment.app;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -7,33 +7,27 @@ import android.view.ViewGroup;
 
 import support.viewpager.widget.PageAdapter;
 
-public abstract class h0 extends PageAdapter {
+public abstract class FragmentPagerAdapter extends PageAdapter {
 
     public final FragmentManager fragmentManager;
-    // 1: only the current page is resumed; else every page made is.
+    // Only the current page is resumed; else every page made is.
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
     public final int behaviour;
-    public final SparseArray<m> pages = new SparseArray<>();
-    public m primary;
+    public final SparseArray<Fragment> pages = new SparseArray<>();
+    public Fragment primary;
 
-    public h0(FragmentManager fragmentManager, int behaviour) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager, int behaviour) {
         this.fragmentManager = fragmentManager;
         this.behaviour = behaviour;
     }
 
-    public abstract int c();
-
-    public abstract m getItem(int position);
-
-    @Override
-    public int getCount() {
-        return c();
-    }
+    public abstract Fragment getItem(int position);
 
     /**
      * Makes the page's fragment and returns its view, placed in the container.
      */
     public View instantiateItem(ViewGroup container, int position) {
-        m fragment = getItem(position);
+        Fragment fragment = getItem(position);
         pages.put(position, fragment);
         return fragmentManager.add(fragment, container);
     }
@@ -50,12 +44,12 @@ public abstract class h0 extends PageAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         for (int i = 0; i < pages.size(); i++) {
-            if (behaviour == 1 && pages.valueAt(i) != primary) {
+            if (behaviour == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT && pages.valueAt(i) != primary) {
                 fragmentManager.setActive(pages.valueAt(i), false);
             }
         }
         for (int i = 0; i < pages.size(); i++) {
-            if (behaviour != 1 || pages.valueAt(i) == primary) {
+            if (behaviour != BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT || pages.valueAt(i) == primary) {
                 fragmentManager.setActive(pages.valueAt(i), true);
             }
         }
@@ -63,7 +57,7 @@ public abstract class h0 extends PageAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.setActive((m) object, false);
+        fragmentManager.setActive((Fragment) object, false);
         pages.remove(position);
     }
 }

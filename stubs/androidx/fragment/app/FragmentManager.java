@@ -1,5 +1,5 @@
 // Stand-in for the fragment library's FragmentManager: hosts an activity's fragments and drives their lifecycle.
-package a.m.b;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,7 +13,7 @@ import java.util.List;
 public class FragmentManager {
 
     public final Activity activity;
-    public final List<m> fragments = new ArrayList<>();
+    public final List<Fragment> fragments = new ArrayList<>();
     // The activity is resumed.
     public boolean resumed;
 
@@ -24,36 +24,36 @@ public class FragmentManager {
     /**
      * Attaches the fragment, creates it and its view, and puts the view in the container.
      */
-    public View add(m fragment, ViewGroup container) {
+    public View add(Fragment fragment, ViewGroup container) {
         fragment.host = activity;
         fragments.add(fragment);
-        fragment.F = false;
-        fragment.N(null);
+        fragment.mCalled = false;
+        fragment.onCreate(null);
         called(fragment);
-        fragment.lifecycle.dispatch(Event.ON_CREATE);
-        View view = fragment.Q(fragment.l0(null), container, null);
+        fragment.lifecycle.handleLifecycleEvent(Event.ON_CREATE);
+        View view = fragment.onCreateView(fragment.performGetLayoutInflater(null), container, null);
         if (view != null) {
             container.addView(view);
         }
         return view;
     }
 
-    public void setActive(m fragment, boolean active) {
+    public void setActive(Fragment fragment, boolean active) {
         fragment.active = active;
         update(fragment);
     }
 
     public void dispatchResume(boolean resumed) {
         this.resumed = resumed;
-        for (m fragment : fragments) {
+        for (Fragment fragment : fragments) {
             update(fragment);
         }
     }
 
     public void dispatchDestroy() {
         dispatchResume(false);
-        for (m fragment : fragments) {
-            fragment.lifecycle.dispatch(Event.ON_DESTROY);
+        for (Fragment fragment : fragments) {
+            fragment.lifecycle.handleLifecycleEvent(Event.ON_DESTROY);
         }
         fragments.clear();
     }
@@ -61,25 +61,25 @@ public class FragmentManager {
     /**
      * A fragment is resumed while it is active and its activity is resumed, else paused.
      */
-    public void update(m fragment) {
+    public void update(Fragment fragment) {
         boolean resume = resumed && fragment.active;
         if (resume == fragment.resumed) {
             return;
         }
         fragment.resumed = resume;
-        fragment.F = false;
+        fragment.mCalled = false;
         if (resume) {
-            fragment.d0();
-            fragment.lifecycle.dispatch(Event.ON_RESUME);
+            fragment.onResume();
+            fragment.lifecycle.handleLifecycleEvent(Event.ON_RESUME);
         } else {
-            fragment.lifecycle.dispatch(Event.ON_PAUSE);
-            fragment.Z();
+            fragment.lifecycle.handleLifecycleEvent(Event.ON_PAUSE);
+            fragment.onPause();
         }
         called(fragment);
     }
 
-    public static void called(m fragment) {
-        if (!fragment.F) {
+    public static void called(Fragment fragment) {
+        if (!fragment.mCalled) {
             throw new IllegalStateException("Fragment " + fragment + " did not call through to super");
         }
     }

@@ -1,22 +1,17 @@
 // Stand-in for the lifecycle runtime's registry: keeps an owner's observers and hands them its events.
-package a.m.b;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+package androidx.lifecycle;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class OwnerLifecycle extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
 
     public final LifecycleOwner owner;
     // Copied on write, so an observer may remove itself while an event is handed on.
     public final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
     public State state = State.INITIALIZED;
 
-    public OwnerLifecycle(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
@@ -35,7 +30,7 @@ public class OwnerLifecycle extends Lifecycle {
         return state;
     }
 
-    public void dispatch(Event event) {
+    public void handleLifecycleEvent(Event event) {
         state = event.getTargetState();
         for (LifecycleObserver observer : observers) {
             if (observer instanceof LifecycleEventObserver) {

@@ -1,5 +1,5 @@
 // Stand-in for the fragment library's Fragment: a part of an activity's screen with its own view and lifecycle.
-package a.m.b;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,55 +12,56 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class m implements LifecycleOwner {
+public class Fragment implements LifecycleOwner {
 
-    public final OwnerLifecycle lifecycle = new OwnerLifecycle(this);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     // The activity it is attached to, set by the FragmentManager.
     public Activity host;
     // Wanted resumed by its pager, and resumed now.
     public boolean active;
     public boolean resumed;
     // The cached inflater.
-    public LayoutInflater N;
+    public LayoutInflater mLayoutInflater;
     // Set by every lifecycle call, so the manager can tell an override called through.
-    public boolean F;
+    public boolean mCalled;
 
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
-    public LayoutInflater l0(Bundle savedInstanceState) {
-        N = LayoutInflater.from(host);
-        return N;
+    public LayoutInflater performGetLayoutInflater(Bundle savedInstanceState) {
+        mLayoutInflater = LayoutInflater.from(host);
+        return mLayoutInflater;
     }
 
-    public Context k() {
+    public Context getContext() {
         return host;
     }
 
-    public Resources y() {
+    public Resources getResources() {
         return host.getResources();
     }
 
-    public void A0(Intent intent) {
+    public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 
-    public void N(Bundle savedInstanceState) {
-        F = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void d0() {
-        F = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void Z() {
-        F = true;
+    public void onPause() {
+        mCalled = true;
     }
 }
