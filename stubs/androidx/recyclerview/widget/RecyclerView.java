@@ -18,8 +18,8 @@ import java.util.List;
 public class RecyclerView extends ScrollView {
 
     public final LinearLayout rows;
-    public final List<a0> holders = new ArrayList<>();
-    public e_2 adapter;
+    public final List<ViewHolder> holders = new ArrayList<>();
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,18 +28,18 @@ public class RecyclerView extends ScrollView {
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.view = null;
+            this.adapter.mObservable.view = null;
         }
         this.adapter = adapter;
-        adapter.a_4.view = this;
+        adapter.mObservable.view = this;
         rows.removeAllViews();
         holders.clear();
-        adapter.a_4.b();
+        adapter.mObservable.notifyChanged();
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -47,10 +47,10 @@ public class RecyclerView extends ScrollView {
      * Rebinds the rows from start on, making a row where none of the item's view type stands.
      */
     void bind(int start, int count) {
-        for (int i = start; i < start + count && i < adapter.a() && i <= holders.size(); i++) {
-            int type = adapter.c(i);
+        for (int i = start; i < start + count && i < adapter.getItemCount() && i <= holders.size(); i++) {
+            int type = adapter.getItemViewType(i);
             if (i == holders.size() || holders.get(i).type != type) {
-                a0 holder = adapter.e(this, type);
+                ViewHolder holder = adapter.onCreateViewHolder(this, type);
                 holder.type = type;
                 if (i < holders.size()) {
                     holders.set(i, holder);
@@ -58,24 +58,24 @@ public class RecyclerView extends ScrollView {
                 } else {
                     holders.add(holder);
                 }
-                rows.addView(holder.b, i);
+                rows.addView(holder.itemView, i);
             }
-            adapter.d(holders.get(i), i);
+            adapter.onBindViewHolder(holders.get(i), i);
         }
     }
 
     /**
      * Tells the list that shows an adapter what changed.
      */
-    public static class Observable {
+    public static class AdapterDataObservable {
         RecyclerView view;
 
         /**
          * All items changed: rows past the count go, the others are rebound.
          */
-        public void b() {
+        public void notifyChanged() {
             if (view != null) {
-                int count = view.adapter.a();
+                int count = view.adapter.getItemCount();
                 while (view.holders.size() > count) {
                     view.holders.remove(count);
                     view.rows.removeViewAt(count);
@@ -87,7 +87,7 @@ public class RecyclerView extends ScrollView {
         /**
          * count items from start changed: just their rows are rebound.
          */
-        public void c(int start, int count) {
+        public void notifyItemRangeChanged(int start, int count) {
             if (view != null) {
                 view.bind(start, count);
             }
@@ -95,74 +95,39 @@ public class RecyclerView extends ScrollView {
     }
 
     /**
-     * The adapter: a() item count, c(position) view type, d(holder, position) binds, e(parent, type)
-     * makes a holder.
+     * The adapter: the item count, each item's view type, a holder made per view type and bound
+     * per item.
      */
-    public abstract static class e_2 {
-        public final Observable a_4 = new Observable();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract void d(a0 holder, int position);
-
-        public abstract a0 e(ViewGroup parent, int viewType);
-
-        public void notifyDataSetChanged() {
-            a_4.b();
-        }
-    }
-
-    /**
-     * The same adapter under its long names.
-     */
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2 {
-        public abstract int getItemCount();
+        public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void onBindViewHolder(VH holder, int position);
-
-        @Override
-        public int a() {
-            return getItemCount();
+        public void notifyDataSetChanged() {
+            mObservable.notifyChanged();
         }
 
-        @Override
-        @SuppressWarnings("unchecked")
-        public void d(a0 holder, int position) {
-            onBindViewHolder((VH) holder, position);
-        }
-
-        @Override
-        public a0 e(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public void notifyItemChanged(int position) {
+            mObservable.notifyItemRangeChanged(position, 1);
         }
     }
 
     /**
-     * A row's holder: b is its view.
+     * A row's holder: itemView is its view.
      */
-    public abstract static class a0 {
-        public final View b;
+    public abstract static class ViewHolder {
+        public final View itemView;
         int type;
 
-        public a0(View view) {
-            b = view;
-        }
-    }
-
-    /**
-     * The same holder under its long names.
-     */
-    public abstract static class ViewHolder extends a0 {
-        public final View itemView;
-
         public ViewHolder(View itemView) {
-            super(itemView);
             this.itemView = itemView;
         }
     }

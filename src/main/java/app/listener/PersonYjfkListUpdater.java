@@ -37,7 +37,7 @@ public final class PersonYjfkListUpdater implements Runnable {
         if (items != null) {
             page.logs.addAll(items);
         }
-        page.binding.list.getAdapter().a_4.b();
+        page.binding.list.getAdapter().notifyDataSetChanged();
         page.binding.noData.setVisibility(page.logs.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

@@ -37,7 +37,7 @@ public final class SzmxListUpdater implements Runnable {
         if (items != null) {
             page.items.addAll(items);
         }
-        page.binding.list.getAdapter().a_4.b();
+        page.binding.list.getAdapter().notifyDataSetChanged();
         // These two visibilities are always opposite, so exactly one of the list and the empty
         // view shows.
         page.binding.list.setVisibility(page.items.isEmpty() ? View.GONE : View.VISIBLE);

@@ -28,8 +28,8 @@ public final class WithdrawSelectListener implements View.OnClickListener {
             page.selectedIndex = index;
             // Only the old row and the new row are notified, one item each, so the other rows do
             // not rebind.
-            adapter.a_4.c(prev, 1);
-            adapter.a_4.c(index, 1);
+            adapter.notifyItemChanged(prev);
+            adapter.notifyItemChanged(index);
         }
     }
 

@@ -41,25 +41,25 @@ public class PersonCjwtPage extends BindingActivity {
         super.onCreate(savedInstanceState);
 
         binding = bindLayout(R.layout.person_cjwt_page);
-        binding.list.setAdapter(new RecyclerView.e_2() {
+        binding.list.setAdapter(new RecyclerView.Adapter() {
             @Override
-            public int a() {
+            public int getItemCount() {
                 return items.size();
             }
 
             @Override
-            public int c(int position) {
+            public int getItemViewType(int position) {
                 return ((JSONObject) items.get(position)).opt("g") != null ? 1 : 2;
             }
 
             @Override
-            public void d(RecyclerView.a0 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 JSONObject node = (JSONObject) items.get(position);
-                TextView title = holder.b.findViewById(R.id.text1);
+                TextView title = holder.itemView.findViewById(R.id.text1);
                 if (node.opt("g") != null) {
                     title.setText(node.optString("g"));
                 } else {
-                    TextView text = holder.b.findViewById(R.id.text2);
+                    TextView text = holder.itemView.findViewById(R.id.text2);
                     title.setText(node.optString("q"));
                     text.setText(node.optString("a"));
                     title.setSelected(node.optBoolean("s"));
@@ -71,8 +71,8 @@ public class PersonCjwtPage extends BindingActivity {
             }
 
             @Override
-            public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-                return new RecyclerView.a0(viewType == 1
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(viewType == 1
                         ? getLayoutInflater().inflate(R.layout.person_cjwt_group_item, null)
                         : getLayoutInflater().inflate(R.layout.person_cjwt_item, null)) {
                 };

@@ -35,7 +35,7 @@ public class PersonSzmxPage extends BindingActivity {
             public void b(TabLayout.g tab) {
                 tabType = tab.d;
                 items.clear();
-                binding.list.getAdapter().a_4.b();
+                binding.list.getAdapter().notifyDataSetChanged();
                 binding.refresh.autoRefresh();
             }
 

@@ -45,24 +45,24 @@ public class PersonYqhyPage extends BindingActivity {
         super.onCreate(savedInstanceState);
 
         binding = bindLayout(R.layout.person_yqhy_page);
-        binding.list.setAdapter(new RecyclerView.e_2() {
+        binding.list.setAdapter(new RecyclerView.Adapter() {
             @Override
-            public int a() {
+            public int getItemCount() {
                 return invitees.size();
             }
 
             @Override
-            public void d(RecyclerView.a0 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 InviteeVo invitee = (InviteeVo) invitees.get(position);
-                BaseImageTextPairBinding binding = d_2.a(holder.b);
+                BaseImageTextPairBinding binding = d_2.a(holder.itemView);
                 AppUtils.loadImage(binding.avatarImage, invitee.avatar);
                 binding.nicknameText.setText(invitee.nickname);
                 binding.timeText.setText(invitee.createTime);
             }
 
             @Override
-            public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-                return new RecyclerView.a0(getLayoutInflater().inflate(R.layout.invitee_item, parent, false)) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(getLayoutInflater().inflate(R.layout.invitee_item, parent, false)) {
                 };
             }
         });

@@ -45,24 +45,24 @@ public class WithdrawPage extends BindingActivity {
         binding = bindLayout(R.layout.withdraw_page);
         binding.list.setAdapter(new Adapter() {
             @Override
-            public int a() {
+            public int getItemCount() {
                 return amounts.size();
             }
 
             @Override
-            public void d(RecyclerView.a0 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 JSONObject amount = (JSONObject) amounts.get(position);
 
-                BaseTextPairBinding binding = d_2.a(holder.b);
+                BaseTextPairBinding binding = d_2.a(holder.itemView);
                 binding.noteText.setText(amount.optString("note"));
                 binding.valueText.setText(amount.optString("value") + "\u5143");
-                holder.b.setSelected(position == selectedIndex);
-                holder.b.setOnClickListener(new WithdrawSelectListener(this, position));
+                holder.itemView.setSelected(position == selectedIndex);
+                holder.itemView.setOnClickListener(new WithdrawSelectListener(this, position));
             }
 
             @Override
-            public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-                return new RecyclerView.a0(getLayoutInflater().inflate(R.layout.withdraw_amount_item, parent, false)) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(getLayoutInflater().inflate(R.layout.withdraw_amount_item, parent, false)) {
                 };
             }
         });
@@ -82,13 +82,13 @@ public class WithdrawPage extends BindingActivity {
             e.printStackTrace();
         }
 
-        binding.list.getAdapter().a_4.b();
+        binding.list.getAdapter().notifyDataSetChanged();
     }
 
     /**
      * The amounts list's adapter; row listeners reach the page through it.
      */
-    public abstract class Adapter extends RecyclerView.e_2 {
+    public abstract class Adapter extends RecyclerView.Adapter {
         public final WithdrawPage page = WithdrawPage.this;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows each item's toString in a one-line text row.
  */
-public class SimpleListAdapter extends RecyclerView.e_2 {
+public class SimpleListAdapter extends RecyclerView.Adapter {
 
     public List items;
 
@@ -22,23 +22,23 @@ public class SimpleListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A null list reports zero items, so binding is never asked for.
         Object o = items.get(position);
-        TextView tv = holder.b.findViewById(android.R.id.text1);
+        TextView tv = holder.itemView.findViewById(android.R.id.text1);
         tv.setText(o.toString());
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates with no parent, so the row's layout params from the XML are not applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(android.R.layout.simple_list_item_1, null);
-        return new RecyclerView.a0(view) {
+        return new RecyclerView.ViewHolder(view) {
 
         };
     }
