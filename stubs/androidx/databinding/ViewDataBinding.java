@@ -13,16 +13,19 @@ public abstract class ViewDataBinding {
     /**
      * Executes the pending bindings.
      */
-    public abstract void a();
+    public abstract void executeBindings();
 
     /**
      * Whether bindings are pending.
      */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
-    public void i() {
-        if (d()) {
-            a();
+    /**
+     * Rebinds now, where the library waits for the next frame.
+     */
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -30,7 +33,7 @@ public abstract class ViewDataBinding {
      * Walks the root's tree into the slots: the root by its layout tag in slot 0, a view tagged
      * binding_N in slot N, a view whose id is mapped in its slot.
      */
-    public static Object[] g(Object bindingComponent, View root, int slots, SparseIntArray idMap) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int slots, SparseIntArray idMap) {
         Object[] bindings = new Object[slots];
         map(root, bindings, idMap, true);
         return bindings;

@@ -130,11 +130,11 @@ public class PersonTabTest extends AppTest {
         idle(1500);
         assertEquals(20, p.binding.list.rows.getChildCount());
         assertEquals("\u6536\u5165 11", row(p.binding.list, 10, android.R.id.text1).getText().toString());
-        p.binding.tabs.g(1).view.performClick();
+        p.binding.tabs.getTabAt(1).view.performClick();
         idle(1500);
         assertEquals(0, p.binding.list.rows.getChildCount());
         assertEquals(View.VISIBLE, p.binding.noData.getVisibility());
-        p.binding.tabs.g(0).view.performClick();
+        p.binding.tabs.getTabAt(0).view.performClick();
         idle(1500);
         assertEquals(10, p.binding.list.rows.getChildCount());
         assertEquals(View.GONE, p.binding.noData.getVisibility());

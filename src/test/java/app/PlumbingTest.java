@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -238,9 +238,9 @@ public class PlumbingTest extends AppTest {
                 R.layout.withdraw_page, AvailableAmountBinding.class};
         for (int i = 0; i < layouts.length; i += 2) {
             View root = LayoutInflater.from(host).inflate((Integer) layouts[i], null);
-            ViewDataBinding binding = d_2.a(root);
+            ViewDataBinding binding = DataBindingUtil.bind(root);
             assertEquals(layouts[i + 1], binding.getClass());
-            assertSame(binding, d_2.a(root));
+            assertSame(binding, DataBindingUtil.bind(root));
             for (Field field : binding.getClass().getFields()) {
                 if (View.class.isAssignableFrom(field.getType())) {
                     assertNotNull(layouts[i + 1] + "." + field.getName(), field.get(binding));
@@ -254,14 +254,14 @@ public class PlumbingTest extends AppTest {
     @Test
     public void untaggedOrMistaggedLayoutFails() throws Exception {
         Activity host = Robolectric.buildActivity(WebPage.class).setup().get();
-        assertThrows(IllegalArgumentException.class, () -> d_2.a(new View(host)));
+        assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.bind(new View(host)));
         View root = LayoutInflater.from(host).inflate(R.layout.web_page, null);
         root.setTag(null);
         assertEquals("view must have a tag", assertThrows(RuntimeException.class,
-                () -> d_2.a.getDataBinder(null, root, R.layout.web_page)).getMessage());
+                () -> DataBindingUtil.sMapper.getDataBinder(null, root, R.layout.web_page)).getMessage());
         root.setTag("layout/web_page_1");
         assertEquals("The tag for web_page is invalid. Received: layout/web_page_1", assertThrows(
-                IllegalArgumentException.class, () -> d_2.a.getDataBinder(null, root, R.layout.web_page)).getMessage());
-        assertNull(d_2.a.getDataBinder(null, root, R.layout.toolbar));
+                IllegalArgumentException.class, () -> DataBindingUtil.sMapper.getDataBinder(null, root, R.layout.web_page)).getMessage());
+        assertNull(DataBindingUtil.sMapper.getDataBinder(null, root, R.layout.toolbar));
     }
 }

@@ -3,17 +3,14 @@ package androidx.databinding;
 
 import android.view.View;
 
-import support.databinding.BinderMapper;
-import support.databinding.BindingComponent;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public final List<BinderMapper> mappers = new ArrayList<>();
+    public final List<DataBinderMapper> mappers = new ArrayList<>();
     public final Set<Class<?>> mapperClasses = new HashSet<>();
 
     public DataBinderMapperImpl() {
@@ -23,18 +20,18 @@ public class DataBinderMapperImpl extends BinderMapper {
     /**
      * Adds the mapper once, then what it collects.
      */
-    public void addMapper(BinderMapper mapper) {
+    public void addMapper(DataBinderMapper mapper) {
         if (mapperClasses.add(mapper.getClass())) {
             mappers.add(mapper);
-            for (BinderMapper dependency : mapper.collectDependencies()) {
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
             }
         }
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
-        for (BinderMapper mapper : mappers) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
@@ -44,8 +41,8 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
-        for (BinderMapper mapper : mappers) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
             if (binding != null) {
                 return binding;
@@ -56,7 +53,7 @@ public class DataBinderMapperImpl extends BinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        for (BinderMapper mapper : mappers) {
+        for (DataBinderMapper mapper : mappers) {
             int layoutId = mapper.getLayoutId(tag);
             if (layoutId != 0) {
                 return layoutId;

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.feiming.jxyl.R;
@@ -24,13 +25,13 @@ public class AgreementBinding extends BaseAgreementBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AgreementBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public AgreementBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root plus three mapped views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private AgreementBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to the base order: agreed 2, agreement 3, submit 1.
         super(bindingComponent, root, 0, (CheckBox) bindings[2], (TextView) bindings[3], (Button) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0] ;this.rootLayout.setTag(null);
@@ -39,19 +40,19 @@ public class AgreementBinding extends BaseAgreementBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final FrameLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

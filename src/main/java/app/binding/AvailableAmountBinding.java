@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +27,13 @@ public class AvailableAmountBinding extends BaseListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AvailableAmountBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public AvailableAmountBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: root plus four mapped views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private AvailableAmountBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvailableAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 4 go in base order; only the list and submit survive as fields.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (Button) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);
@@ -41,19 +42,19 @@ public class AvailableAmountBinding extends BaseListBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final LinearLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

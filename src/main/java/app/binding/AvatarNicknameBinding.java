@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.feiming.jxyl.R;
@@ -23,13 +24,13 @@ public class AvatarNicknameBinding extends BaseImageTextPairBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AvatarNicknameBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public AvatarNicknameBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root and the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private AvatarNicknameBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvatarNicknameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 go in the order the base constructor expects.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);
@@ -38,19 +39,19 @@ public class AvatarNicknameBinding extends BaseImageTextPairBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final LinearLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

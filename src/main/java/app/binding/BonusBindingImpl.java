@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.feiming.jxyl.R;
 
@@ -17,7 +17,7 @@ public class BonusBindingImpl extends BonusBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 5 follow the root at 0, which gives the size 6 passed to g.
+        // Slots 1 to 5 follow the root at 0, which gives the size 6 passed to mapBindings.
         sViewsWithIds.put(R.id.count, 1);
         sViewsWithIds.put(R.id.bonus, 2);
         sViewsWithIds.put(R.id.refresh, 3);
@@ -31,10 +31,10 @@ public class BonusBindingImpl extends BonusBinding  {
     // views
     public final android.widget.LinearLayout root;
 
-    public BonusBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds));
+    public BonusBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private BonusBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BonusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bonus from 2 and count from 1 are both TextView, so swapping their slots fails silently
         // rather than with a cast error.
         super(bindingComponent, root, 0
@@ -52,18 +52,18 @@ public class BonusBindingImpl extends BonusBinding  {
             dirtyFlags = 0x1L;
         }
         // This runs after the initial dirty bit is set.
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.feiming.jxyl.R;
 
@@ -17,7 +17,7 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 4 follow the root at 0, so the size passed to g is 5.
+        // Slots 1 to 4 follow the root at 0, so the size passed to mapBindings is 5.
         sViewsWithIds.put(R.id.log, 1);
         sViewsWithIds.put(R.id.message, 2);
         sViewsWithIds.put(R.id.contact, 3);
@@ -30,10 +30,10 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
     // views
     public final android.widget.LinearLayout root;
 
-    public FeedbackBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+    public FeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private FeedbackBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // contact comes from slot 3 and message from 2. Both are EditText, so a swap would not
         // throw and the fields would trade places unnoticed.
         super(bindingComponent, root, 0
@@ -50,18 +50,18 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
             dirtyFlags = 0x1L;
         }
         // This runs after the initial dirty bit is set.
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

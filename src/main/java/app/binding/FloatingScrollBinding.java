@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.feiming.jxyl.R;
@@ -35,13 +36,13 @@ public class FloatingScrollBinding extends BaseMainBinding {
     }
     public long dirtyFlags = -1L;
 
-    public FloatingScrollBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public FloatingScrollBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root plus ten mapped views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private FloatingScrollBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FloatingScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered into the base order: amount 3, box 2, floating 7, container 1, open
         // 8, ranking 6, share 9, sign 5, task 10, withdraw 4.
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[7], (FrameLayout) bindings[1], (Button) bindings[8], (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[5], (ImageView) bindings[10], (TextView) bindings[4]);
@@ -51,19 +52,19 @@ public class FloatingScrollBinding extends BaseMainBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final ScrollView rootScroll;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.feiming.jxyl.R;
@@ -22,13 +23,13 @@ public class IconTitleBinding extends BaseImageTextBinding {
     }
     public long dirtyFlags = -1L;
 
-    public IconTitleBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public IconTitleBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots are requested: the root, the icon and the title.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private IconTitleBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the icon and slot 2 the title, as mapped above.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);
@@ -37,19 +38,19 @@ public class IconTitleBinding extends BaseImageTextBinding {
             // A single pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final LinearLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.feiming.jxyl.R;
 
@@ -17,7 +17,7 @@ public class ItemBindingImpl extends ItemBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 3 follow the root at 0, so the size passed to g is 4.
+        // Slots 1 to 3 follow the root at 0, so the size passed to mapBindings is 4.
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.amount, 3);
@@ -29,10 +29,10 @@ public class ItemBindingImpl extends ItemBinding  {
     // views
     public final android.widget.LinearLayout root;
 
-    public ItemBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private ItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // amount from 3 and title from 2 are both TextView, so a slot swap would not throw.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
@@ -47,18 +47,18 @@ public class ItemBindingImpl extends ItemBinding  {
             dirtyFlags = 0x1L;
         }
         // This runs after the initial dirty bit is set.
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

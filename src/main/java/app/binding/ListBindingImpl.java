@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.feiming.jxyl.R;
 
@@ -17,7 +17,7 @@ public class ListBindingImpl extends ListBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots run 1 to 3 after the root at 0, which gives the size 4 passed to g.
+        // Slots run 1 to 3 after the root at 0, which gives the size 4 passed to mapBindings.
         sViewsWithIds.put(R.id.refresh, 1);
         sViewsWithIds.put(R.id.list, 2);
         sViewsWithIds.put(R.id.noData, 3);
@@ -29,10 +29,10 @@ public class ListBindingImpl extends ListBinding  {
     // views
     public final android.widget.LinearLayout root;
 
-    public ListBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+    public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private ListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // list comes from 2, noData from 3 and refresh from 1, matching the id map above.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -47,18 +47,18 @@ public class ListBindingImpl extends ListBinding  {
             dirtyFlags = 0x1L;
         }
         // This runs after the initial dirty bit is set.
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

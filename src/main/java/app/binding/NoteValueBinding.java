@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.feiming.jxyl.R;
@@ -21,13 +22,13 @@ public class NoteValueBinding extends BaseTextPairBinding {
     }
     public long dirtyFlags = -1L;
 
-    public NoteValueBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public NoteValueBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root, note and value.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private NoteValueBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoteValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the note and slot 2 the value, matching the base order.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0] ;this.rootLayout.setTag(null);
@@ -36,19 +37,19 @@ public class NoteValueBinding extends BaseTextPairBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final ConstraintLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.feiming.jxyl.R;
 
@@ -18,7 +18,7 @@ public class OrderBindingImpl extends OrderBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots run 1 to 6 after the root at 0, so the array passed to g has size 7.
+        // Slots run 1 to 6 after the root at 0, so the array passed to mapBindings has size 7.
         sViewsWithIds.put(R.id.tabs, 1);
         sViewsWithIds.put(R.id.tabIn, 2);
         sViewsWithIds.put(R.id.tabOut, 3);
@@ -33,10 +33,10 @@ public class OrderBindingImpl extends OrderBinding  {
     // views
     public final android.widget.LinearLayout root;
 
-    public OrderBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, sViewsWithIds));
+    public OrderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private OrderBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts pick views by slot number, for example list from 5 and tabs from 1. Changing the
         // map above without changing these casts misassigns the views.
         super(bindingComponent, root, 0
@@ -55,18 +55,18 @@ public class OrderBindingImpl extends OrderBinding  {
             dirtyFlags = 0x1L;
         }
         // The initial dirty bit is set first, so this request sees pending work.
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

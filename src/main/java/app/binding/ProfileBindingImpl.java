@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.feiming.jxyl.R;
 
@@ -19,7 +19,7 @@ public class ProfileBindingImpl extends ProfileBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers start at 1 because slot 0 holds the root view. The largest slot, 10, plus
-        // one gives the array size of 11 passed to g.
+        // one gives the array size of 11 passed to mapBindings.
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.nickname, 2);
         sViewsWithIds.put(R.id.uid, 3);
@@ -38,10 +38,10 @@ public class ProfileBindingImpl extends ProfileBinding  {
     // views
     public final android.widget.ScrollView rootScroll;
 
-    public ProfileBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, sViewsWithIds));
+    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private ProfileBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot registered for that id above. For example, availableAmount is
         // at 6 and fills the first view parameter. Reordering either side swaps views silently or
         // throws ClassCastException.
@@ -63,22 +63,22 @@ public class ProfileBindingImpl extends ProfileBinding  {
         this.rootScroll.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marks the binding as needing one pass before i() is called, so d() returns true
-            // until a() runs.
+            // Marks the binding as needing one pass before requestRebind() is called, so
+            // hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

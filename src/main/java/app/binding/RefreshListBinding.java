@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +23,13 @@ public class RefreshListBinding extends BaseRefreshListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public RefreshListBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root, refresh layout and list.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private RefreshListBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the list and slot 1 the refresh layout, swapped to match the base order.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);
@@ -37,19 +38,19 @@ public class RefreshListBinding extends BaseRefreshListBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final LinearLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.feiming.jxyl.R;
 
@@ -17,7 +17,7 @@ public class ShareBindingImpl extends ShareBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 8 follow the root at 0, which gives the size 9 passed to g.
+        // Slots 1 to 8 follow the root at 0, which gives the size 9 passed to mapBindings.
         sViewsWithIds.put(R.id.shareWithWx, 1);
         sViewsWithIds.put(R.id.shareWithWm, 2);
         sViewsWithIds.put(R.id.shareWithLink, 3);
@@ -34,10 +34,10 @@ public class ShareBindingImpl extends ShareBinding  {
     // views
     public final android.widget.ScrollView rootScroll;
 
-    public ShareBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, sViewsWithIds));
+    public ShareBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private ShareBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four shareWith views and bonus and count are all TextView. A wrong slot number here,
         // such as taking shareWithWx from slot 2, would attach the wrong view without any
         // exception.
@@ -59,18 +59,18 @@ public class ShareBindingImpl extends ShareBinding  {
             dirtyFlags = 0x1L;
         }
         // This runs after the initial dirty bit is set.
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

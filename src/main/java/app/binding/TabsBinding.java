@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,13 +28,13 @@ public class TabsBinding extends BaseTabsBinding {
     }
     public long dirtyFlags = -1L;
 
-    public TabsBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public TabsBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: root plus four mapped views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private TabsBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager) bindings[1], (LinearLayout) bindings[0], (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioGroup) bindings[2]);
         // The tabs field is the root here, so this clears the root's tag before the binding is set
         // on it.
@@ -43,18 +44,18 @@ public class TabsBinding extends BaseTabsBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.feiming.jxyl.R;
@@ -29,12 +30,12 @@ public class TitleProgressGainBinding extends BaseButtonTextBinding {
     /**
      * Four slots are requested: the root plus three mapped views.
      */
-    public TitleProgressGainBinding(support.databinding.BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
+    public TitleProgressGainBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private TitleProgressGainBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleProgressGainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 holds the gain view, passed as the button; progress becomes firstText and title
         // secondText.
         super(bindingComponent, root, 0, (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
@@ -44,19 +45,19 @@ public class TitleProgressGainBinding extends BaseButtonTextBinding {
             // One pending change marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final LinearLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

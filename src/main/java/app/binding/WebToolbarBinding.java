@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.widget.Toolbar;
@@ -27,13 +28,13 @@ public class WebToolbarBinding extends BaseTextWebBinding {
     public final Toolbar toolbar;
     public long dirtyFlags = -1L;
 
-    public WebToolbarBinding(support.databinding.BindingComponent bindingComponent, View root) {
+    public WebToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root, toolbar, title and web view.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
     // The views are looked up once and handed to the super constructor
-    private WebToolbarBinding(support.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (WebView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0] ;this.rootLayout.setTag(null);
         // The toolbar is kept in this subclass as it is not part of the base class.
@@ -43,19 +44,19 @@ public class WebToolbarBinding extends BaseTextWebBinding {
             // One pending flag marks the first binding as still to run.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     public final LinearLayout rootLayout;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

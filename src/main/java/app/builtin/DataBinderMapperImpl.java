@@ -1,7 +1,7 @@
 package app.builtin;
 
-import support.databinding.BinderMapper;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(17);
 
   static {
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown layout, so only the 17 registered layouts reach
     // the switch. All others fall through to null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -201,9 +201,9 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The base adapters mapper is chained so its bindings are resolved too.
-    ArrayList<BinderMapper> dataBinders = new ArrayList<BinderMapper>(1);
+    ArrayList<DataBinderMapper> dataBinders = new ArrayList<DataBinderMapper>(1);
     dataBinders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return dataBinders;
   }

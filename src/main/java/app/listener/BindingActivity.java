@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import support.databinding.BinderMapper;
-import a.k.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class BindingActivity extends AppCompatActivity {
 
     public <VB extends ViewDataBinding> VB bindLayout(int layoutResId) {
-        final BinderMapper bindingComponent = d_2.a;
+        final DataBinderMapper bindingComponent = DataBindingUtil.sMapper;
         setContentView(layoutResId);
         final ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         final int childCount = contentView.getChildCount() + 0;

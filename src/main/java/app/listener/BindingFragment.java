@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -33,7 +33,7 @@ public class BindingFragment extends Fragment {
             container.addView(bindingView);
         }
         // Binds the container's first child, which after the reset is the newly inflated view.
-        return d_2.a(this.container.getChildAt(0));
+        return DataBindingUtil.bind(this.container.getChildAt(0));
     }
 
     public final ViewGroup getContainer() {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.BaseImageTextBinding;
 import app.binding.ProfileBinding;
 import app.domain.vo.AccountPo;
@@ -45,7 +47,7 @@ public class PersonFragment extends BindingFragment {
             // Inflated unattached so the parent's layout params apply, then added explicitly
             // below.
             View row = inflater.inflate(R.layout.entry_row, binding.entryRows, false);
-            BaseImageTextBinding rowBinding = (BaseImageTextBinding) a.k.d_2.a(row);
+            BaseImageTextBinding rowBinding = (BaseImageTextBinding) DataBindingUtil.bind(row);
             rowBinding.image.setImageResource((Integer) entry[0]);
             rowBinding.text.setText((String) entry[1]);
             // A row without a Class in the third slot gets no click handler.

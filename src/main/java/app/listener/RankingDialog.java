@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.feiming.jxyl.R;
@@ -42,7 +43,7 @@ public class RankingDialog extends CancelDelayDialog {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 Object item = items.get(position);
-                ItemBinding binding = (ItemBinding) a.k.d_2.a(holder.itemView);
+                ItemBinding binding = (ItemBinding) DataBindingUtil.bind(holder.itemView);
                 AppUtils.loadImage(binding.avatar, null);
                 binding.title.setText(item.toString());
                 // Amounts fall with position: the first row shows 1000 and the tenth shows 100.

@@ -30,22 +30,22 @@ public class PersonSzmxPage extends BindingActivity {
         super.onCreate(savedInstanceState);
 
         binding = bindLayout(R.layout.person_szmx_page);
-        binding.tabs.addOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
-                tabType = tab.d;
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabType = tab.getPosition();
                 items.clear();
                 binding.list.getAdapter().notifyDataSetChanged();
                 binding.refresh.autoRefresh();
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -69,7 +69,7 @@ public class PersonSzmxPage extends BindingActivity {
 
         if (tabType == 0) {
             for (int i = 0; i < 10; i++) {
-                data.add(binding.tabs.g(tabType).b + " " + (offset + i + 1));
+                data.add(binding.tabs.getTabAt(tabType).getText() + " " + (offset + i + 1));
             }
         }
         binding.list.postDelayed(new SzmxListUpdater(this, next, data), (long) (500 + Math.random() * 1000));

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +54,7 @@ public class PersonYqhyPage extends BindingActivity {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 InviteeVo invitee = (InviteeVo) invitees.get(position);
-                BaseImageTextPairBinding binding = d_2.a(holder.itemView);
+                BaseImageTextPairBinding binding = DataBindingUtil.bind(holder.itemView);
                 AppUtils.loadImage(binding.avatarImage, invitee.avatar);
                 binding.nicknameText.setText(invitee.nickname);
                 binding.timeText.setText(invitee.createTime);

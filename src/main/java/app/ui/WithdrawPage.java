@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class WithdrawPage extends BindingActivity {
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 JSONObject amount = (JSONObject) amounts.get(position);
 
-                BaseTextPairBinding binding = d_2.a(holder.itemView);
+                BaseTextPairBinding binding = DataBindingUtil.bind(holder.itemView);
                 binding.noteText.setText(amount.optString("note"));
                 binding.valueText.setText(amount.optString("value") + "\u5143");
                 holder.itemView.setSelected(position == selectedIndex);

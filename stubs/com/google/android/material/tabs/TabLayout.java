@@ -12,9 +12,9 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
 
-    public final List<g> tabs = new ArrayList<>();
-    public final List<d_2> listeners = new ArrayList<>();
-    public g selected;
+    public final List<Tab> tabs = new ArrayList<>();
+    public final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    public Tab selected;
     final Paint paint = new Paint();
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -38,10 +38,10 @@ public class TabLayout extends LinearLayout {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof TabItem) {
-                g tab = new g();
-                tab.d = tabs.size();
+                Tab tab = new Tab();
+                tab.position = tabs.size();
                 tab.view = (TabItem) getChildAt(i);
-                tab.b = tab.view.getText();
+                tab.text = tab.view.getText();
                 tab.view.setOnClickListener(v -> select(tab));
                 tabs.add(tab);
             }
@@ -52,22 +52,22 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public void addOnTabSelectedListener(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
     /**
      * The tab at index.
      */
-    public g g(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
-    void select(g tab) {
-        g old = selected;
+    void select(Tab tab) {
+        Tab old = selected;
         if (old == tab) {
-            for (d_2 listener : new ArrayList<>(listeners)) {
-                listener.c(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(tab);
             }
             return;
         }
@@ -75,11 +75,11 @@ public class TabLayout extends LinearLayout {
         old.view.setSelected(false);
         tab.view.setSelected(true);
         invalidate();
-        for (d_2 listener : new ArrayList<>(listeners)) {
-            listener.a(old);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabUnselected(old);
         }
-        for (d_2 listener : new ArrayList<>(listeners)) {
-            listener.b(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabSelected(tab);
         }
     }
 
@@ -97,22 +97,30 @@ public class TabLayout extends LinearLayout {
     }
 
     /**
-     * A tab: d its position, b its text.
+     * A tab: its position, its text and the view that shows it.
      */
-    public static class g {
-        public int d;
-        public CharSequence b;
+    public static class Tab {
+        int position;
+        CharSequence text;
         public TabItem view;
+
+        public int getPosition() {
+            return position;
+        }
+
+        public CharSequence getText() {
+            return text;
+        }
     }
 
     /**
-     * Hears tab changes: b selected, a unselected, c selected again.
+     * Hears tab changes: selected, unselected, selected again.
      */
-    public interface d_2 {
-        void b(g tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void a(g tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g tab);
+        void onTabReselected(Tab tab);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for data binding's DataBindingComponent: what the bindings are handed (the app's need nothing).
-package support.databinding;
+package androidx.databinding;
 
-public interface BindingComponent {
+public interface DataBindingComponent {
 }
