@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import support.viewpager.widget.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class FragmentPagerAdapter extends PageAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     public final FragmentManager fragmentManager;
     // Only the current page is resumed; else every page made is.

@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-import support.core.view.InsetsListener;
-import support.core.view.WindowInsetsWrapper;
-import support.viewpager.widget.PagerInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +28,8 @@ public class ViewPager extends FrameLayout {
     public final List<SimpleOnPageChangeListener> listeners = new ArrayList<>();
     // The views of the pages made so far, by position.
     public final SparseArray<View> pages = new SparseArray<>();
-    public final InsetsListener insetsListener = new PagerInsetsListener(this);
+    // core's listener, not the platform's of the same name.
+    public final androidx.core.view.OnApplyWindowInsetsListener insetsListener = new PagerInsetsListener(this);
     public FragmentPagerAdapter adapter;
     public int current;
     // What the insets listener returned on the last pass.
@@ -45,7 +44,7 @@ public class ViewPager extends FrameLayout {
         // The listener dispatches to the pages itself; answering consumed keeps the platform
         // from dispatching to them a second time.
         setOnApplyWindowInsetsListener((v, insets) -> {
-            appliedInsets = insetsListener.onApplyWindowInsets(v, new WindowInsetsWrapper(insets)).insets;
+            appliedInsets = insetsListener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).insets;
             return WindowInsets.CONSUMED;
         });
     }

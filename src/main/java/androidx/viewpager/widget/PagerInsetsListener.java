@@ -1,15 +1,13 @@
-package support.viewpager.widget;
+package androidx.viewpager.widget;
 
-import support.core.view.InsetsListener;
-import support.core.view.ViewUtils;
-import support.core.view.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
-public class PagerInsetsListener implements InsetsListener {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ViewPager pager;
     public final Rect rect;
@@ -21,8 +19,8 @@ public class PagerInsetsListener implements InsetsListener {
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(final View v, final WindowInsetsWrapper insets) {
-        WindowInsetsWrapper defaultInsets = ViewUtils.onApplyWindowInsets(v, insets);
+    public WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat insets) {
+        WindowInsetsCompat defaultInsets = ViewCompat.onApplyWindowInsets(v, insets);
 
         // Once the pager itself has consumed the insets, children are not dispatched to.
         if (defaultInsets.isConsumed()) {
@@ -42,7 +40,7 @@ public class PagerInsetsListener implements InsetsListener {
         for (int i = 0, count = pager.getChildCount(); i < count; i++) {
             // Each child gets the full insets that remain after the pager itself, not what an
             // earlier child left over.
-            WindowInsetsWrapper childInsets = ViewUtils.dispatchApplyWindowInsets(pager.getChildAt(i), defaultInsets);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), defaultInsets);
 
             // Each side keeps the smallest remainder across children. For example, a top of 60
             // with one child leaving 0 gives 0, so a side counts as consumed once any child

@@ -1,13 +1,13 @@
 // Stand-in for core's WindowInsetsCompat: the platform WindowInsets behind the calls the code makes.
-package support.core.view;
+package androidx.core.view;
 
 import android.view.WindowInsets;
 
-public class WindowInsetsWrapper {
+public class WindowInsetsCompat {
 
     public final WindowInsets insets;
 
-    public WindowInsetsWrapper(WindowInsets insets) {
+    public WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;
     }
 
@@ -31,7 +31,7 @@ public class WindowInsetsWrapper {
         return insets.getSystemWindowInsetBottom();
     }
 
-    public WindowInsetsWrapper replaceSystemWindowInsets(int left, int top, int right, int bottom) {
-        return new WindowInsetsWrapper(insets.replaceSystemWindowInsets(left, top, right, bottom));
+    public WindowInsetsCompat replaceSystemWindowInsets(int left, int top, int right, int bottom) {
+        return new WindowInsetsCompat(insets.replaceSystemWindowInsets(left, top, right, bottom));
     }
 }

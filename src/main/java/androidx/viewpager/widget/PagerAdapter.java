@@ -1,4 +1,4 @@
-package support.viewpager.widget;
+package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
 import android.view.ViewGroup;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Subclasses supply the page count and item lifecycle. Observers register on the shared
  * observable.
  */
-public abstract class PageAdapter {
+public abstract class PagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
     
     public abstract void destroyItem(ViewGroup container, int position, Object object);
