@@ -40,7 +40,7 @@ public final class WxLoginCallback implements Consumer {
             if (page.account.nickname == null && page.account.avatar == null) page.account = null;
             bo.deviceId = Settings.Secure.getString(page.getContentResolver(), Settings.Secure.ANDROID_ID);
             // The dialog is handed to the result callback instead of being closed here.
-            HttpClient.getInstance(page).enqueue(new LoginRequestBuilder(bo), new LoginResultCallback2(page, dialog));
+            HttpClient.getInstance(page).enqueue(new LoginRequestBuilder(bo), new LoginResponseCallback(page, dialog));
         }
     }
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BaseTabsBinding;
+import app.listener.AccountInfoCallback;
 import app.listener.AccountInfoRequest;
 import app.listener.BindingActivity;
 import app.listener.DefaultUpdateRequestConfig;
 import app.listener.HomeFragment;
-import app.listener.LoginResultCallback;
 import app.listener.PersonFragment;
 import app.listener.TabCheckedListener;
 import app.listener.UnauthorizedCallback;
@@ -67,7 +67,7 @@ public class MainPage extends BindingActivity {
         AlertDialog dialog = AppUtils.showProgress(this, "\u52a0\u8f7d\u6570\u636e");
         dialog.setCancelable(false);
         // 获取用户信息
-        HttpClient.getInstance(this).enqueue(new AccountInfoRequest(this), new LoginResultCallback(this, dialog));
+        HttpClient.getInstance(this).enqueue(new AccountInfoRequest(this), new AccountInfoCallback(this, dialog));
     }
 
     @Override

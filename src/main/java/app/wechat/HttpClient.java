@@ -152,7 +152,7 @@ public class HttpClient {
         OkHttpClient client = buildClient();
         Call call = client.newCall(request);
         Callback okCallback = new Callback() {
-            public void a(String responseBody, Exception e) {
+            public void deliver(String responseBody, Exception e) {
                 ResponseCallback callback = callbacks.remove(url);
                 if (callback == null) {
                     return;
@@ -168,7 +168,7 @@ public class HttpClient {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                a(null, e);
+                deliver(null, e);
             }
 
             // Any status passes its body on: ApiResponse reads the server's error envelope, a 401's
@@ -179,10 +179,10 @@ public class HttpClient {
                 try {
                     body = response.body().string();
                 } catch (IOException e) {
-                    a(null, e);
+                    deliver(null, e);
                     return;
                 }
-                a(body, null);
+                deliver(body, null);
             }
         };
         call.enqueue(okCallback);

@@ -8,7 +8,7 @@ import app.ui.MainPage;
 import app.util.AppUtils;
 import app.wechat.HttpClient;
 
-public final class LoginResultCallback implements HttpClient.ResponseCallback {
+public final class AccountInfoCallback implements HttpClient.ResponseCallback {
     public final MainPage page;
     public final AlertDialog dialog;
 
@@ -31,7 +31,7 @@ public final class LoginResultCallback implements HttpClient.ResponseCallback {
         }
     }
 
-    public LoginResultCallback(MainPage page, AlertDialog dialog) {
+    public AccountInfoCallback(MainPage page, AlertDialog dialog) {
         this.page = page;
         this.dialog = dialog;
     }

@@ -14,12 +14,12 @@ import app.ui.MainPage;
 /**
  * Handles the login response and closes the progress dialog first on both paths.
  */
-public final class LoginResultCallback2 implements ResponseCallback {
+public final class LoginResponseCallback implements ResponseCallback {
 
     public final LoginPage page;
     public final AlertDialog dialog;
 
-    public LoginResultCallback2(LoginPage page, AlertDialog dialog) {
+    public LoginResponseCallback(LoginPage page, AlertDialog dialog) {
         this.page = page;
         this.dialog = dialog;
     }
