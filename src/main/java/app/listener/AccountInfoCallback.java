@@ -14,8 +14,6 @@ public final class AccountInfoCallback implements HttpClient.ResponseCallback {
 
     @Override
     public final void onResult(String t, Exception e) {
-        MainPage page = this.page;
-        AlertDialog dialog = this.dialog;
         // The progress dialog is dismissed before parsing, so it closes on both success and
         // failure.
         dialog.dismiss();

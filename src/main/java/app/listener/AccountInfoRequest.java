@@ -15,7 +15,6 @@ public final class AccountInfoRequest implements HttpClient.RequestConfigurer {
 
     @Override
     public final void configure(HttpClient.RequestParams params) {
-        MainPage page = this.page;
         params.url = "/api/account/info";
         // Sends the "profile" extra as the body, or an empty string when it is absent.
         params.body = Objects.toString(page.getIntent().getStringExtra("profile"), "");

@@ -18,7 +18,6 @@ public final class AgreementClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Opens the agreement in WebPage from the dialog's context. The dialog stays open behind
         // it.
-        Dialog dialog = this.dialog;
         dialog.getContext().startActivity(new Intent(dialog.getContext(), WebPage.class)
                 .putExtra("title", "服务协议和隐私政策")
                 .putExtra("url", "https://service.example/agreement"));

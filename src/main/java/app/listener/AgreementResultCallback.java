@@ -20,8 +20,6 @@ public final class AgreementResultCallback implements Consumer {
 
     @Override
     public final void accept(Object arg) {
-        LoginPage page = this.page;
-        Runnable onAccepted = this.onAccepted;
         Boolean accepted = (Boolean) arg;
         // Unboxing throws if the argument is null.
         if (!accepted) {

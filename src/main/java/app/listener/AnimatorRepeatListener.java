@@ -7,7 +7,6 @@ public final class AnimatorRepeatListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        HomeFragment owner = this.owner;
         // Repeat settings are applied once per new animator; later frames of the same animator
         // skip this.
         if (owner.bounceAnimator != animator) {

@@ -14,7 +14,6 @@ public final class CancelDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AgreementDialog dialog = this.dialog;
         // cancel() instead of dismiss() also fires any cancel listener. It then reports refusal.
         dialog.cancel();
         Consumer<Boolean> callback = dialog.agreementCallback;

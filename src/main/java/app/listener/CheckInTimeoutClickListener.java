@@ -10,8 +10,6 @@ public final class CheckInTimeoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment owner = this.owner;
-        long[] times = this.times;
         // Seconds left of the 10 second cooldown since the last reward
         long remaining = 10L - (System.currentTimeMillis() - times[0]) / 1000L;
         if (remaining > 0L) {

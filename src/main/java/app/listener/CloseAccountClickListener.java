@@ -12,8 +12,6 @@ public final class CloseAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PersonCjwtPage page = this.page;
-        JSONObject json = this.json;
         // Acts only for entries whose "c" value is "closeAccount"; optString gives "" when
         // missing, so others are ignored.
         if ("closeAccount".equals(json.optString("c"))) {

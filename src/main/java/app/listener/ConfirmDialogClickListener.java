@@ -9,7 +9,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PersonCjwtPage page = this.page;
         // Set before calling so cancelAccount can skip asking for confirmation again.
         page.confirmedCancel = true;
         page.cancelAccount();

@@ -14,7 +14,6 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AgreementDialog dialog = this.dialog;
         // Dismisses first, then reports acceptance. The callback is optional.
         dialog.dismiss();
         Consumer<Boolean> callback = dialog.agreementCallback;

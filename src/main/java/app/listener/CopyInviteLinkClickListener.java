@@ -12,7 +12,6 @@ public final class CopyInviteLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharePage page = this.page;
         // Copies nothing until invite info is ready, so inviteInfo is non-null here.
         if (page.canShare()) {
             String link = page.inviteInfo.link;

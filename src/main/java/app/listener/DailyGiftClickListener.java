@@ -14,7 +14,6 @@ public final class DailyGiftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DailyGiftDialog dialog = this.dialog;
         // Dismisses first, then notifies the callback with no payload.
         dialog.dismiss();
         Consumer<Object> callback = dialog.callback;

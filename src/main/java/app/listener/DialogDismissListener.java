@@ -17,7 +17,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final WonderGiftDialog dialog = this.dialog;
         dialog.dismiss();
         final Consumer<Object> callback = dialog.resultListener;
         if (callback != null) {

@@ -25,7 +25,6 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PersonYjfkPage page = this.page;
         String message = page.binding.message.getText().toString().trim();
         // A message that is empty after trimming does nothing, with no prompt. The contact may be
         // empty.

@@ -8,8 +8,6 @@ public final class ForcedTimeCallback implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        HomeFragment owner = this.owner;
-        long[] times = this.times;
         // The time is stamped before the reward, starting the cooldown.
         times[0] = System.currentTimeMillis();
         // The value must be an Integer or the cast fails.

@@ -20,7 +20,6 @@ public final class InviteInfoCallback implements HttpClient.ResponseCallback {
 
     @Override
     public final void onResult(String t, Exception e) {
-        SharePage page = this.page;
         ApiResponse response = ApiResponse.parse(t, e, null, InviteInfo.class);
         if (!response.isSuccess()) {
             // Failures with an empty message show nothing.

@@ -10,8 +10,6 @@ public final class InviteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TaskCenterDialog dialog = this.dialog;
-        Object item = this.item;
         Consumer<Object> listener = dialog.itemClickListener;
         // No listener set means the click is dropped.
         if (listener != null) {

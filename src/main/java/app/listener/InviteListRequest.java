@@ -14,7 +14,6 @@ public final class InviteListRequest implements HttpClient.RequestConfigurer {
 
     @Override
     public final void configure(HttpClient.RequestParams params) {
-        PersonYqhyPage page = this.page;
         // The body is the page's current pageParams as JSON, so paging state lives there.
         params.url = "/api/invite/list";
         params.body = AppUtils.toJson(page.pageParams);

@@ -21,8 +21,6 @@ public final class InviteListResponseCallback implements HttpClient.ResponseCall
 
     @Override
     public final void onResult(String text, Exception e) {
-        PersonYqhyPage page = this.page;
-        boolean append = this.append;
         // Both refresh-layout calls run before parsing, so they also happen on failure.
         page.binding.refresh.finishRefresh();
         page.binding.refresh.finishLoadMore();

@@ -13,7 +13,6 @@ public final class LoadCjwtDataTask implements Runnable {
 
     @Override
     public final void run() {
-        PersonCjwtPage page = this.page;
         // The refresh state is ended before loading.
         page.binding.refreshLayout.finishRefresh();
         page.items.clear();

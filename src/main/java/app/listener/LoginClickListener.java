@@ -18,7 +18,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginPage page = this.page;
         if (page.binding.agreedCheckBox.isChecked()) {
             page.loginWithWechat();
         } else {

@@ -20,7 +20,6 @@ public final class LoginRequestBuilder implements RequestConfigurer {
 
     @Override
     public final void configure(RequestParams params) {
-        LoginBO bo = this.bo;
         int defaultFlag = LoginPage.defaultFlag;
         // The path is relative, which presumes the request layer adds the host.
         params.url = "/api/account/login";

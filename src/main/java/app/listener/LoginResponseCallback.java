@@ -26,7 +26,6 @@ public final class LoginResponseCallback implements ResponseCallback {
 
     @Override
     public final void onResult(String result, Exception e) {
-        LoginPage page = this.page;
         dialog.dismiss();
         ApiResponse response = ApiResponse.parse(result, e, null, LoginVO.class);
         if (response.isSuccess()) {

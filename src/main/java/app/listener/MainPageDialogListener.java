@@ -16,7 +16,6 @@ public final class MainPageDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Every button leads to login, because which is ignored.
-        MainPage page = this.page;
         AppUtils.goToLogin(page);
     }
 

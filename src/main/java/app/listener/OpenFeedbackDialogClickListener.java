@@ -7,7 +7,6 @@ public final class OpenFeedbackDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        HomeFragment owner = this.owner;
         // A new dialog is made on each tap with the owner's context.
         new RankingDialog(owner.getContext()).show();
     }

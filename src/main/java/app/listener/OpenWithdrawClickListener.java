@@ -10,7 +10,6 @@ public final class OpenWithdrawClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PersonFragment fragment = this.fragment;
         // Opens the page with the fragment's context.
         fragment.startActivity(new Intent(fragment.getContext(), WithdrawPage.class));
     }

@@ -10,7 +10,6 @@ public final class OpenWithdrawFromOwnerListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        HomeFragment owner = this.owner;
         // Opens the page from the home owner's context.
         owner.startActivity(new Intent(owner.getContext(), WithdrawPage.class));
     }

@@ -11,7 +11,6 @@ public final class OpenYqhyPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharePage page = this.page;
         // Opens the page with the share page as context.
         page.startActivity(new Intent(page, PersonYqhyPage.class));
     }

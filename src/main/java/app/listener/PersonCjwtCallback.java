@@ -13,8 +13,6 @@ public final class PersonCjwtCallback implements HttpClient.ResponseCallback {
 
     @Override
     public final void onResult(String t, Exception e) {
-        PersonCjwtPage page = this.page;
-        AlertDialog dialog = this.dialog;
         // Dismissed first so the progress dialog never stays open whichever branch runs.
         dialog.dismiss();
         // No data type is given, so only success and message are used.

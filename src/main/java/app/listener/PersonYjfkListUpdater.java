@@ -24,9 +24,6 @@ public final class PersonYjfkListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        PersonYjfkLogPage page = this.page;
-        boolean append = this.append;
-        List items = this.items;
         page.binding.refresh.finishRefresh();
         page.binding.refresh.finishLoadMore();
         // Without append this is a refresh, so the old logs are dropped.

@@ -19,7 +19,6 @@ public final class PersonYjfkOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PersonYjfkPage page = this.page;
         page.startActivity(new Intent(page, PersonYjfkLogPage.class));
     }
 

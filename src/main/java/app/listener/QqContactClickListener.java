@@ -11,7 +11,6 @@ public final class QqContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PersonFragment fragment = this.fragment;
         try {
             String url = "http://wpa.qq.com/msgrd?uin=" + fragment.serviceNumber;
             // Any failure to start the view intent falls back to a not-supported toast.

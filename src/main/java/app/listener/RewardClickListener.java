@@ -14,7 +14,6 @@ public final class RewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MagicGiftDialog dialog = this.dialog;
         dialog.dismiss();
         Consumer<Object> callback = dialog.callback;
         // Eleven icons pay 10 to 110 coins, so the third icon pays 30. A gift not in the list pays

@@ -14,7 +14,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SharePage page = this.page;
         // Nothing opens unless canShare() allows it.
         if (!page.canShare()) return;
         ShareQrDialog dialog = new ShareQrDialog(page);

@@ -11,7 +11,6 @@ public final class ShareMomentsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharePage page = this.page;
         // Does nothing until invite info has loaded.
         if (page.canShare()) {
             InviteInfo info = page.inviteInfo;

@@ -11,7 +11,6 @@ public final class ShareWxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharePage page = this.page;
         // Nothing is shared until the page reports the invite info is ready, so info is non-null
         // below.
         if (page.canShare()) {

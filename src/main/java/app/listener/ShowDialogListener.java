@@ -15,7 +15,6 @@ public final class ShowDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeFragment fragment = this.fragment;
         TaskCenterDialog dialog = new TaskCenterDialog(fragment.getContext());
         // This is set before show() so the first click already has a callback.
         dialog.itemClickListener = new RewardCallback(fragment);

@@ -7,7 +7,6 @@ public final class ShowGiftDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment owner = this.owner;
         // The dialog uses the owner's context and reports back through OwnerResultListener.
         WonderGiftDialog dialog = new WonderGiftDialog(owner.getContext());
         dialog.resultListener = new OwnerResultListener(owner);

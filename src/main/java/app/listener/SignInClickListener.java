@@ -10,8 +10,6 @@ public final class SignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment owner = this.owner;
-        String text = this.text;
         // Any stored value under this key counts as signed in today.
         if (AppUtils.get(text) != null) {
             AppUtils.showToast(owner.getContext(), "\u4eca\u65e5\u5df2\u7b7e\u5230");

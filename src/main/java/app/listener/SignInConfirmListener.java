@@ -9,8 +9,6 @@ public final class SignInConfirmListener implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        HomeFragment owner = this.owner;
-        String text = this.text;
         // Marks today's key as signed so SignInClickListener refuses a second sign-in.
         AppUtils.put(text, 1);
         // Sign-in gives a fixed 100.

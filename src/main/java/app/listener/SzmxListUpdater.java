@@ -23,9 +23,6 @@ public final class SzmxListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        PersonSzmxPage page = this.page;
-        boolean append = this.append;
-        List items = this.items;
         // Both calls on refresh run before the list changes, whatever the outcome.
         page.binding.refresh.finishRefresh();
         page.binding.refresh.finishLoadMore();

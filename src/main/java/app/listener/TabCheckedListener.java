@@ -14,7 +14,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        MainPage page = this.page;
         int count = page.binding.tabGroup.getChildCount();
         // Tabs map to pager pages by child position, so both must keep the same order. An
         // unmatched id, such as -1 after clearing, changes nothing.

@@ -12,9 +12,6 @@ public final class ToggleSwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView titleView = this.titleView;
-        TextView detailView = this.detailView;
-        JSONObject json = this.json;
         // The title's selected state is the source of truth; the new state is its inverse.
         boolean selected = !titleView.isSelected();
         titleView.setSelected(selected);

@@ -15,7 +15,6 @@ public final class UnauthorizedCallback implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        MainPage page = this.page;
         ApiResponse response = (ApiResponse) object;
         // Only 401 is handled. The global callback is cleared before the toast and the redirect.
         if (response.code == 401) {

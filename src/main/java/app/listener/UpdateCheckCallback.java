@@ -14,7 +14,6 @@ public final class UpdateCheckCallback implements HttpClient.ResponseCallback {
 
     @Override
     public final void onResult(String t, Exception e) {
-        Context context = this.context;
         try {
             JSONObject object = new JSONObject(t);
             boolean forced = false;

@@ -21,7 +21,6 @@ public final class WithdrawInsufficientListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        WithdrawPage page = this.page;
         // This assumes selectedIndex is a valid index into amounts, otherwise get throws.
         JSONObject amount = (JSONObject) page.amounts.get(page.selectedIndex);
         AppUtils.showToast(page, "余额不足" + amount.optDouble("value"));

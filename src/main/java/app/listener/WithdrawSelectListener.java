@@ -19,8 +19,6 @@ public final class WithdrawSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WithdrawPage.Adapter adapter = this.adapter;
-        int index = this.index;
         WithdrawPage page = adapter.page;
         final int prev = page.selectedIndex;
         // Clicking the row that is already selected does nothing and notifies nothing.

@@ -24,8 +24,6 @@ public final class WxLoginCallback implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        LoginPage page = this.page;
-        AlertDialog dialog = this.dialog;
         JSONObject profile = (JSONObject) object;
         LoginBO bo = new LoginBO();
         // A null profile, or one without a union id, leaves wxCode null and only dismisses the

@@ -15,7 +15,6 @@ public final class AccessTokenRequest implements HttpClient.RequestConfigurer {
 
     @Override
     public final void configure(HttpClient.RequestParams params) {
-        SendAuth.Resp resp = this.resp;
         // Stays off the main thread because the type-2 callback then makes a blocking request.
         params.postToMain = false;
         params.method = "GET";

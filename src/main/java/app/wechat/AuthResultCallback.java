@@ -21,8 +21,6 @@ public final class AuthResultCallback implements Consumer {
 
     @Override
     public final void accept(Object callback) {
-        String key = this.key;
-        int scene = this.scene;
         SendAuth.Resp resp = (SendAuth.Resp) callback;
         // Any nonzero error code reports null to the caller.
         if (resp.errCode != 0) {

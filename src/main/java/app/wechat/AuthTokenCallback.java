@@ -21,8 +21,6 @@ public final class AuthTokenCallback implements HttpClient.ResponseCallback {
 
     @Override
     public final void onResult(String response, Exception error) {
-        int type = this.type;
-        String key = this.key;
         JSONObject data = null;
         try {
             JSONObject json = new JSONObject(response);

@@ -18,7 +18,6 @@ public final class CallbackReleaseObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        String key = this.key;
         if (event == Lifecycle.Event.ON_DESTROY) {
             WeChatShare.jsonCallbacks.remove(key);
             WeChatShare.respCallbacks.remove(key);

@@ -19,8 +19,6 @@ public final class ClientReleaseObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        LifecycleOwner owner = this.owner;
-        HttpClient client = this.client;
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Dropping the map entry and clearing callbacks means replies still in flight find no
             // callback and are discarded.

@@ -15,7 +15,6 @@ public final class UserInfoRequest implements HttpClient.RequestConfigurer {
 
     @Override
     public final void configure(HttpClient.RequestParams params) {
-        String accessToken = this.accessToken, openId = this.openId;
         params.method = "GET";
         params.headers = null;
         // Both values are appended without encoding.
