@@ -15,21 +15,21 @@ import androidx.databinding.ViewDataBinding;
 public class BindingActivity extends AppCompatActivity {
 
     public <VB extends ViewDataBinding> VB bindLayout(int layoutResId) {
-        final DataBinderMapper bindingComponent = DataBindingUtil.sMapper;
+        final DataBinderMapper mapper = DataBindingUtil.sMapper;
         setContentView(layoutResId);
         final ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
-        final int childCount = contentView.getChildCount() + 0;
+        final int childCount = contentView.getChildCount();
         // A single root uses the single-view binding. Several roots are collected into an array
         // for the multi-view call.
         if (childCount == 1) {
-            return (VB) bindingComponent.getDataBinder(null, contentView.getChildAt(childCount - 1), layoutResId);
+            return (VB) mapper.getDataBinder(null, contentView.getChildAt(childCount - 1), layoutResId);
         }
         final View[] children = new View[childCount];
         // Children are kept in layout order, which the multi-view binding relies on.
         for (int i = 0; i < childCount; i++) {
-            children[i] = contentView.getChildAt(i + 0);
+            children[i] = contentView.getChildAt(i);
         }
-        return (VB) bindingComponent.getDataBinder(null, children, layoutResId);
+        return (VB) mapper.getDataBinder(null, children, layoutResId);
     }
 
 }

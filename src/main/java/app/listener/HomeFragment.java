@@ -51,7 +51,7 @@ public class HomeFragment extends BindingFragment {
         super.onCreate(savedInstanceState);
         // Converts the 20dp bounce distance to pixels.
         float density = getResources().getDisplayMetrics().density;
-        binding = (BaseMainBinding) inflateBinding(R.layout.home_page);
+        binding = inflateBinding(R.layout.home_page);
         binding.boxImage
                 .animate()
                 .translationYBy(20 * density)

@@ -30,7 +30,7 @@ public class PersonFragment extends BindingFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProfileBinding) inflateBinding(R.layout.person_page);
+        binding = inflateBinding(R.layout.person_page);
         binding.feedbackWay.setText(new StringBuilder("官方反馈：").append(serviceNumber).toString());
         binding.startQQ.setOnClickListener(new QqContactClickListener(this));
         binding.withdraw.setOnClickListener(new OpenWithdrawClickListener(this));
@@ -47,7 +47,7 @@ public class PersonFragment extends BindingFragment {
             // Inflated unattached so the parent's layout params apply, then added explicitly
             // below.
             View row = inflater.inflate(R.layout.entry_row, binding.entryRows, false);
-            BaseImageTextBinding rowBinding = (BaseImageTextBinding) DataBindingUtil.bind(row);
+            BaseImageTextBinding rowBinding = DataBindingUtil.bind(row);
             rowBinding.image.setImageResource((Integer) entry[0]);
             rowBinding.text.setText((String) entry[1]);
             // A row without a Class in the third slot gets no click handler.

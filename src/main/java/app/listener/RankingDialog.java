@@ -43,7 +43,7 @@ public class RankingDialog extends CancelDelayDialog {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 Object item = items.get(position);
-                ItemBinding binding = (ItemBinding) DataBindingUtil.bind(holder.itemView);
+                ItemBinding binding = DataBindingUtil.bind(holder.itemView);
                 AppUtils.loadImage(binding.avatar, null);
                 binding.title.setText(item.toString());
                 // Amounts fall with position: the first row shows 1000 and the tenth shows 100.

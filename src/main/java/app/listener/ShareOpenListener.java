@@ -15,9 +15,8 @@ public final class ShareOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeFragment f = this.fragment;
         // Opens SharePage with no extras.
-        f.startActivity(new Intent(f.getContext(), SharePage.class));
+        fragment.startActivity(new Intent(fragment.getContext(), SharePage.class));
     }
 
 }

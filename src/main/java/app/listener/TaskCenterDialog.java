@@ -40,7 +40,7 @@ public class TaskCenterDialog extends CancelDelayDialog {
                 Object item = items.get(position);
                 // The binding is looked up from the item view on every bind rather than cached in
                 // the holder.
-                BaseButtonTextBinding binding = (BaseButtonTextBinding) DataBindingUtil.bind(holder.itemView);
+                BaseButtonTextBinding binding = DataBindingUtil.bind(holder.itemView);
                 binding.secondText.setText(item.toString());
                 // Progress is always shown as unknown; no real progress value is bound.
                 binding.firstText.setText("\u8fdb\u5ea6\u672a\u77e5");
