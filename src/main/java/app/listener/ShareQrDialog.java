@@ -2,6 +2,7 @@ package app.listener;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -58,9 +59,9 @@ public class ShareQrDialog extends CancelDelayDialog {
                     // array.
                     if (matrix.get(j, i)) {
                         // Dark modules become opaque black and light ones fully transparent.
-                        pixels[i * width + j] = 0xFF000000;
+                        pixels[i * width + j] = Color.BLACK;
                     } else {
-                        pixels[i * width + j] = 0x0;
+                        pixels[i * width + j] = Color.TRANSPARENT;
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -85,6 +86,6 @@ public class TaskCenterDialog extends CancelDelayDialog {
         lp.horizontalMargin = 0;
         // Fills the screen and clears the background so the layout draws its own backdrop.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

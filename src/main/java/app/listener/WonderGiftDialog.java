@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -41,6 +42,6 @@ public class WonderGiftDialog extends CancelDelayDialog {
         lp.horizontalMargin = 0;
         // Full-screen window with a transparent background so the layout's own backdrop shows.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
