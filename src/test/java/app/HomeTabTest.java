@@ -33,7 +33,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home tab: J6–J12 and the rules they rest on. The home tab's timing (cooldown, day mark) reads
+ * Home tab, and the rules it rests on. The home tab's timing (cooldown, day mark) reads
  * System.currentTimeMillis, which follows Robolectric's clock only in instrumented classes.
  */
 @Config(instrumentedPackages = "app.listener")
@@ -77,9 +77,9 @@ public class HomeTabTest extends AppTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    // J6: the total shows at once; a reward counts it up to the new total over 2 s
+    // The total shows at once; a reward counts it up to the new total over 2 s
     @Test
-    public void j6_coinsShowAndCountUp() throws Exception {
+    public void coinsShowAndCountUp() throws Exception {
         HomeFragment.coins = 50;
         home();
         assertEquals("50", amount());
@@ -93,9 +93,9 @@ public class HomeTabTest extends AppTest {
         assertEquals("150", amount());
     }
 
-    // J7: the open box shows a random gift paying 10 per place in the icon list; a retry within 10 s toasts the wait
+    // The open box shows a random gift paying 10 per place in the icon list; a retry within 10 s toasts the wait
     @Test
-    public void j7_openBoxPaysTenPerPlace() throws Exception {
+    public void openBoxPaysTenPerPlace() throws Exception {
         home();
         home.binding.openButton.performClick();
         MagicGiftDialog dialog = (MagicGiftDialog) dialog();
@@ -110,7 +110,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("休息一下，10秒后再来", ShadowToast.getTextOfLatestToast());
     }
 
-    // J7 rules: the cooldown counts down from the reward and ends after 10 s; the last place pays 110
+    // The cooldown counts down from the reward and ends after 10 s; the last place pays 110
     @Test
     public void openBoxCooldownEndsAfterTenSeconds() throws Exception {
         home();
@@ -128,9 +128,9 @@ public class HomeTabTest extends AppTest {
         assertTrue(dialog().isShowing());
     }
 
-    // J8: the daily gift pays 100; again the same day toasts "already signed"; a long press clears the mark
+    // The daily gift pays 100; again the same day toasts "already signed"; a long press clears the mark
     @Test
-    public void j8_dailySignInPaysHundredOnce() throws Exception {
+    public void dailySignInPaysHundredOnce() throws Exception {
         home();
         home.binding.signImage.performClick();
         Dialog gift = dialog();
@@ -145,7 +145,7 @@ public class HomeTabTest extends AppTest {
         assertNotSame(gift, dialog());
     }
 
-    // J8 rule: the mark is per day, so the home page of the next day offers the gift again
+    // The mark is per day, so the home page of the next day offers the gift again
     @Test
     public void signInMarkIsPerDay() throws Exception {
         home();
@@ -159,9 +159,9 @@ public class HomeTabTest extends AppTest {
         assertNotSame(gift, dialog());
     }
 
-    // J9: the floating gift pays 10; it orbits and the box bounces, pausing on the other tab and resuming on return
+    // The floating gift pays 10; it orbits and the box bounces, pausing on the other tab and resuming on return
     @Test
-    public void j9_floatingGiftPaysTenAndOrbits() throws Exception {
+    public void floatingGiftPaysTenAndOrbits() throws Exception {
         home();
         home.binding.floatingImage.performClick();
         assertTrue(dialog() instanceof WonderGiftDialog);
@@ -178,9 +178,9 @@ public class HomeTabTest extends AppTest {
         assertTrue(home.rotateAnimator.isRunning() && !home.rotateAnimator.isPaused() && !home.bounceAnimator.isPaused());
     }
 
-    // J10: the ranking lists ten users with 1000 down to 100; a tap outside the list closes it
+    // The ranking lists ten users with 1000 down to 100; a tap outside the list closes it
     @Test
-    public void j10_rankingListsTenUsers() throws Exception {
+    public void rankingListsTenUsers() throws Exception {
         home();
         home.binding.rankingImage.performClick();
         RankingDialog dialog = (RankingDialog) dialog();
@@ -192,9 +192,9 @@ public class HomeTabTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    // J11: ten records, each gain pays 1000; the cancel button shows after 2 s; a tap outside closes it
+    // Ten records, each gain pays 1000; the cancel button shows after 2 s; a tap outside closes it
     @Test
-    public void j11_taskCenterPaysThousand() throws Exception {
+    public void taskCenterPaysThousand() throws Exception {
         home();
         home.binding.taskImage.performClick();
         TaskCenterDialog dialog = (TaskCenterDialog) dialog();
@@ -213,9 +213,9 @@ public class HomeTabTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    // J12: share opens SharePage, withdraw opens WithdrawPage
+    // Share opens SharePage, withdraw opens WithdrawPage
     @Test
-    public void j12_homeLinksOpenShareAndWithdraw() throws Exception {
+    public void homeLinksOpenShareAndWithdraw() throws Exception {
         home();
         home.binding.shareImage.performClick();
         assertTrue(next() instanceof SharePage);

@@ -72,9 +72,9 @@ public class PersonTabTest extends AppTest {
         return list.rows.getChildAt(i).findViewById(id);
     }
 
-    // J17: the profile shows the stored account; withdraw and the four rows open their pages.
+    // The profile shows the stored account; withdraw and the four rows open their pages.
     @Test
-    public void j17_profileShowsAccountAndOpensPages() throws Exception {
+    public void profileShowsAccountAndOpensPages() throws Exception {
         PersonFragment f = person();
         assertEquals("Tom", f.binding.nickname.getText().toString());
         assertEquals("100001", f.binding.uid.getText().toString());
@@ -115,9 +115,9 @@ public class PersonTabTest extends AppTest {
         assertNull(AppUtils.get("token"));
     }
 
-    // J18: income lists 10 a time (pull up appends), expense is empty, switching tabs reloads.
+    // Income lists 10 a time (pull up appends), expense is empty, switching tabs reloads.
     @Test
-    public void j18_incomeDetailsTabsAndPaging() throws Exception {
+    public void incomeDetailsTabsAndPaging() throws Exception {
         PersonSzmxPage p = Robolectric.buildActivity(PersonSzmxPage.class).setup().get();
         idle(1500);
         assertEquals(10, p.binding.list.rows.getChildCount());
@@ -140,9 +140,9 @@ public class PersonTabTest extends AppTest {
         assertEquals(View.GONE, p.binding.noData.getVisibility());
     }
 
-    // J19: submit stores message, contact and time, then opens the log; the log link opens it too.
+    // Submit stores message, contact and time, then opens the log; the log link opens it too.
     @Test
-    public void j19_feedbackSubmitStoresAndOpensLog() throws Exception {
+    public void feedbackSubmitStoresAndOpensLog() throws Exception {
         PersonYjfkPage p = Robolectric.buildActivity(PersonYjfkPage.class).setup().get();
         p.binding.log.performClick();
         assertEquals(PersonYjfkLogPage.class.getName(), page(started()));
@@ -169,9 +169,9 @@ public class PersonTabTest extends AppTest {
         assertFalse(p.isFinishing());
     }
 
-    // J20: the log lists the stored feedback, newest first.
+    // The log lists the stored feedback, newest first.
     @Test
-    public void j20_feedbackLogNewestFirst() throws Exception {
+    public void feedbackLogNewestFirst() throws Exception {
         for (String m : new String[]{"first", "second"}) {
             PersonYjfkPage p = Robolectric.buildActivity(PersonYjfkPage.class).setup().get();
             p.binding.message.setText(m);
@@ -185,9 +185,9 @@ public class PersonTabTest extends AppTest {
         assertEquals(View.GONE, log.binding.noData.getVisibility());
     }
 
-    // J21: the FAQ lists groups and questions from raw data; a question shows its answer.
+    // The FAQ lists groups and questions from raw data; a question shows its answer.
     @Test
-    public void j21_faqListsGroupsAndQuestions() throws Exception {
+    public void faqListsGroupsAndQuestions() throws Exception {
         PersonCjwtPage p = Robolectric.buildActivity(PersonCjwtPage.class).setup().get();
         idle(100);
         assertEquals(13, p.binding.list.rows.getChildCount());

@@ -56,10 +56,10 @@ public class PlumbingTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // J25: the main page's client sends its relative, token-bearing request; ApiResponse reads the
+    // The main page's client sends its relative, token-bearing request; ApiResponse reads the
     // account; the global callback is set; destroying the page releases the client.
     @Test
-    public void j25_mainPageClientLoadsAccountAndIsReleased() throws Exception {
+    public void mainPageClientLoadsAccountAndIsReleased() throws Exception {
         signIn("wxuser1");
         Robolectric.buildActivity(LaunchPage.class).setup();
         ActivityController<MainPage> c = Robolectric.buildActivity(MainPage.class, started()).setup();
@@ -187,9 +187,9 @@ public class PlumbingTest extends AppTest {
         assertEquals("x v z", back.secret + " " + back.shown + " " + back.plain);
     }
 
-    // J26: WeChat's answer reaches the login page's waiting callbacks once, and the login goes on.
+    // WeChat's answer reaches the login page's waiting callbacks once, and the login goes on.
     @Test
-    public void j26_weChatAnswerReachesLoginOnce() throws Exception {
+    public void weChatAnswerReachesLoginOnce() throws Exception {
         Robolectric.buildActivity(LaunchPage.class).setup();
         LoginPage page = next();
         page.loginWithWechat();
@@ -223,9 +223,9 @@ public class PlumbingTest extends AppTest {
         assertTrue(WeChatShare.jsonCallbacks.isEmpty());
     }
 
-    // J27: every bound layout gets its binding class with all its views, and the same one twice.
+    // Every bound layout gets its binding class with all its views, and the same one twice.
     @Test
-    public void j27_everyBoundLayoutGetsItsBinding() throws Exception {
+    public void everyBoundLayoutGetsItsBinding() throws Exception {
         Activity host = Robolectric.buildActivity(WebPage.class).setup().get();
         Object[] layouts = {R.layout.entry_row, IconTitleBinding.class, R.layout.home_page, FloatingScrollBinding.class,
                 R.layout.invitee_item, AvatarNicknameBinding.class, R.layout.login_page, AgreementBinding.class,

@@ -96,9 +96,9 @@ public class ShareInviteTest extends AppTest {
         }
     }
 
-    // J13: the invite info shows; chat, moments, copy and QR share the link; the log opens the invitees.
+    // The invite info shows; chat, moments, copy and QR share the link; the log opens the invitees.
     @Test
-    public void j13_sharePageSharesInviteLink() throws Exception {
+    public void sharePageSharesInviteLink() throws Exception {
         signIn("boss");
         invitees(1);
         SharePage page = share(main());
@@ -142,9 +142,9 @@ public class ShareInviteTest extends AppTest {
         assertFalse(((ClipboardManager) page.getSystemService("clipboard")).hasPrimaryClip());
     }
 
-    // J14: the QR dialog holds the link; save writes its picture under the time's name; cancel closes it.
+    // The QR dialog holds the link; save writes its picture under the time's name; cancel closes it.
     @Test
-    public void j14_qrDialogDrawsSavesAndCancels() throws Exception {
+    public void qrDialogDrawsSavesAndCancels() throws Exception {
         signIn("boss");
         share(main()).binding.shareWithQr.performClick();
         settle();
@@ -180,9 +180,9 @@ public class ShareInviteTest extends AppTest {
         }
     }
 
-    // J15: the invitee list shows each invitee and the server's total.
+    // The invitee list shows each invitee and the server's total.
     @Test
-    public void j15_inviteesListed() throws Exception {
+    public void inviteesListed() throws Exception {
         signIn("boss");
         invitees(2);
         share(main()).binding.log.performClick();
@@ -219,9 +219,9 @@ public class ShareInviteTest extends AppTest {
         assertEquals(10, page.invitees.size());
     }
 
-    // J16: the amounts come from raw data, the first selected; submit toasts "balance too low" with it.
+    // The amounts come from raw data, the first selected; submit toasts "balance too low" with it.
     @Test
-    public void j16_withdrawShowsAmountsAndRefuses() throws Exception {
+    public void withdrawShowsAmountsAndRefuses() throws Exception {
         WithdrawPage page = Robolectric.buildActivity(WithdrawPage.class).setup().get();
         assertEquals(6, page.binding.list.rows.getChildCount());
         View first = page.binding.list.rows.getChildAt(0);

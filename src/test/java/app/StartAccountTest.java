@@ -39,7 +39,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start and account: J1–J5 and the rules they rest on. */
+/** Start and account, and the rules they rest on. */
 public class StartAccountTest extends AppTest {
 
     /** Launches the app as the launcher does and builds the page it opens. */
@@ -66,10 +66,10 @@ public class StartAccountTest extends AppTest {
         });
     }
 
-    // J1: LaunchPage points the app at the server (by default over https) and opens LoginPage without
+    // LaunchPage points the app at the server (by default over https) and opens LoginPage without
     // a token, MainPage with one
     @Test
-    public void j1_launchOpensLoginOrMainPage() throws Exception {
+    public void launchOpensLoginOrMainPage() throws Exception {
         AppUtils.put("server", null);
         launch();
         assertTrue(HttpClient.baseUrl.startsWith("https://"));
@@ -81,7 +81,7 @@ public class StartAccountTest extends AppTest {
         assertEquals(token, HttpClient.defaultHeaders.get("token"));
     }
 
-    // J1 rules: a launch link's path is kept as referer, even by a LaunchPage that closes as not the task root
+    // A launch link's path is kept as referer, even by a LaunchPage that closes as not the task root
     @Test
     public void launchKeepsLinkPathAndClosesWhenNotTaskRoot() throws Exception {
         ActivityController<LaunchPage> link = Robolectric.buildActivity(LaunchPage.class,
@@ -95,7 +95,7 @@ public class StartAccountTest extends AppTest {
         assertEquals("/invite/7", HttpClient.defaultHeaders.get("referer"));
     }
 
-    // J1 rule: MainApp scales each screen so its shorter side (here the height) spans 360 dp
+    // MainApp scales each screen so its shorter side (here the height) spans 360 dp
     @Test
     @Config(qualifiers = "w800dp-h400dp-land-xxhdpi")
     public void mainAppScalesShorterSideTo360dp() throws Exception {
@@ -107,9 +107,9 @@ public class StartAccountTest extends AppTest {
         assertEquals(720, config.screenWidthDp);
     }
 
-    // J2: LoginPage asks for the agreement; accept ticks the box; tapping the agreement text asks again
+    // LoginPage asks for the agreement; accept ticks the box; tapping the agreement text asks again
     @Test
-    public void j2_agreementAcceptTicksBox() throws Exception {
+    public void agreementAcceptTicksBox() throws Exception {
         LoginPage page = launch();
         AgreementDialog dialog = agreement();
         assertTrue(dialog.isShowing());
@@ -121,7 +121,7 @@ public class StartAccountTest extends AppTest {
         assertTrue(agreement().isShowing());
     }
 
-    // J2 rules: the agreement link opens WebPage; cancel closes LoginPage without ticking
+    // The agreement link opens WebPage; cancel closes LoginPage without ticking
     @Test
     public void agreementLinkOpensWebPageAndCancelCloses() throws Exception {
         LoginPage page = launch();
@@ -135,10 +135,10 @@ public class StartAccountTest extends AppTest {
         assertFalse(page.binding.agreedCheckBox.isChecked());
     }
 
-    // J3: unticked, the login button asks first; accepting signs in through WeChat and the server,
+    // Unticked, the login button asks first; accepting signs in through WeChat and the server,
     // stores the token and opens MainPage with the WeChat profile, which the server then keeps
     @Test
-    public void j3_weChatLoginOpensMainPage() throws Exception {
+    public void weChatLoginOpensMainPage() throws Exception {
         LoginPage page = launch();
         page.binding.submitButton.performClick();
         agreement().findViewById(R.id.accept).performClick();
@@ -152,7 +152,7 @@ public class StartAccountTest extends AppTest {
         assertEquals(account.uid, AppUtils.account.uid);
     }
 
-    // J3 branches: a fixed profile isn't sent again; a WeChat profile without a union id signs in no one;
+    // A fixed profile isn't sent again; a WeChat profile without a union id signs in no one;
     // a refused login shows the server's message and stays
     @Test
     public void loginSkipsFixedProfileAndShowsServerMessage() throws Exception {
@@ -176,9 +176,9 @@ public class StartAccountTest extends AppTest {
         assertNull(started());
     }
 
-    // J4: MainPage loads the account behind a progress dialog and stores it; tabs and pager keep in step
+    // MainPage loads the account behind a progress dialog and stores it; tabs and pager keep in step
     @Test
-    public void j4_mainPageLoadsAccountAndKeepsTabsInStep() throws Exception {
+    public void mainPageLoadsAccountAndKeepsTabsInStep() throws Exception {
         signIn("wxuser1");
         MainPage main = launch();
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
@@ -192,7 +192,7 @@ public class StartAccountTest extends AppTest {
         assertEquals(main.binding.tabGroup.getChildAt(0).getId(), main.binding.tabGroup.getCheckedRadioButtonId());
     }
 
-    // J4 rules: a 401 toasts the server's message and returns to LoginPage; a failed load offers only
+    // A 401 toasts the server's message and returns to LoginPage; a failed load offers only
     // "log in again", which does the same
     @Test
     public void unauthorizedAndFailedLoadReturnToLogin() throws Exception {
@@ -215,10 +215,10 @@ public class StartAccountTest extends AppTest {
         assertEquals(LoginPage.class.getName(), started().getComponent().getClassName());
     }
 
-    // J5: a newer version (compared as numbers) opens UpdatePage; its button opens the download link
+    // A newer version (compared as numbers) opens UpdatePage; its button opens the download link
     // and closes the page
     @Test
-    public void j5_newerVersionOpensUpdatePage() throws Exception {
+    public void newerVersionOpensUpdatePage() throws Exception {
         server.setManifest("1.0.10");
         launch();
         UpdatePage page = next();
@@ -230,7 +230,7 @@ public class StartAccountTest extends AppTest {
         assertEquals(server.url + "/uploads/apps/app-1.0.10.apk", started().getDataString());
     }
 
-    // J5 rules: an older version, one that isn't numbers or a bad manifest opens nothing; a newer one is forced only by a newer
+    // An older version, one that isn't numbers or a bad manifest opens nothing; a newer one is forced only by a newer
     // listed version, and then its button keeps the page behind a non-cancelable progress
     @Test
     public void updateCheckOlderBadAndForced() throws Exception {

@@ -52,9 +52,9 @@ public class ViewsTest extends AppTest {
         return c.setup().get();
     }
 
-    // J22: title and URL from the intent, JavaScript on; the home button goes back.
+    // Title and URL from the intent, JavaScript on; the home button goes back.
     @Test
-    public void j22_webPageShowsIntentTitleAndUrl() throws Exception {
+    public void webPageShowsIntentTitleAndUrl() throws Exception {
         WebPage page = web(false);
         assertEquals("服务协议和隐私政策", page.binding.titleText.getText().toString());
         assertEquals("https://service.example/agreement", shadowOf(page.binding.webView).getLastLoadedUrl());
@@ -78,10 +78,10 @@ public class ViewsTest extends AppTest {
         assertEquals(100, bar.getMeasuredHeight());
     }
 
-    // J23: Include gives repeatCount + 1 copies of its layout where it stood; TextConcatView joins a hidden
+    // Include gives repeatCount + 1 copies of its layout where it stood; TextConcatView joins a hidden
     // group's texts keeping each child's style; Toolbar takes the layout's title into its default layout.
     @Test
-    public void j23_includeTextConcatAndToolbar() throws Exception {
+    public void includeTextConcatAndToolbar() throws Exception {
         WebPage page = Robolectric.buildActivity(WebPage.class).setup().get();
         LinearLayout parent = new LinearLayout(page);
         parent.addView(new View(page));
@@ -153,9 +153,9 @@ public class ViewsTest extends AppTest {
         return group;
     }
 
-    // J24: each page gets the insets left after the pager; each side keeps the smallest remainder.
+    // Each page gets the insets left after the pager; each side keeps the smallest remainder.
     @Test
-    public void j24_pagerInsetsKeepSmallestRemainder() {
+    public void pagerInsetsKeepSmallestRemainder() {
         ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
         List<WindowInsets> seen = new ArrayList<>();
         pager.addView(page(pager, seen, 10, 0, 20, 30));
